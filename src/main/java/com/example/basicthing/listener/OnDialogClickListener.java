@@ -1,0 +1,13 @@
+package com.example.basicthing.listener;
+
+import android.view.View;
+
+/**
+ * A submit callback plus a click callback carrying the view and text.
+ */
+public interface OnDialogClickListener {
+
+    void OnDataSubmit(String context);
+
+    void onClick(View v, String context);
+}

@@ -1,0 +1,56 @@
+package com.prilalio.bengbeng.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.prilalio.bengbeng.R;
+
+/**
+ * This binding exposes only the root; bind looks up no child views.
+ */
+public final class ActivitySplashBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private ActivitySplashBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_splash, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivitySplashBinding bind(@NonNull View rootView) {
+        // A cast of null would succeed. Without this check, a null root would give a binding whose
+        // getRoot returned null despite its annotation.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new ActivitySplashBinding((LinearLayout) rootView);
+    }
+}

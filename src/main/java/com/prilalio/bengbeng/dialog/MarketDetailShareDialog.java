@@ -1,0 +1,119 @@
+package com.prilalio.bengbeng.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.example.basicthing.basic.BaseDialog;
+import com.example.basicthing.network.base.ui.UserManager;
+import com.example.basicthing.network.http.bean.ProductBean;
+import com.example.basicthing.utils.ToastUtils;
+import com.prilalio.bengbeng.R;
+import com.prilalio.bengbeng.databinding.DialogMarketDetailShareBinding;
+import com.prilalio.bengbeng.utils.GlideUtil;
+import com.prilalio.bengbeng.utils.PicTureUtils;
+import com.prilalio.bengbeng.utils.QRCodeUtil;
+import com.prilalio.bengbeng.utils.ShareUtils;
+
+public class MarketDetailShareDialog extends BaseDialog<DialogMarketDetailShareBinding>{
+
+    private ProductBean.ProductDetail bean;
+    private Activity activity;
+
+    public MarketDetailShareDialog(@NonNull Context context, ProductBean.ProductDetail bean, Activity activity) {
+        super(context, R.layout.dialog_market_detail_share, Gravity.BOTTOM);
+        this.bean = bean;
+        this.activity = activity;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initView() {
+
+        binding.marketShareName.setText(bean.getTitle());
+        GlideUtil.getInstance().LoadImage(getContext(), binding.marketShareImg, bean.getImage());
+        binding.marketDetailPriceAll.setText(bean.getPrice()+"/");
+        binding.unit.setText("整"+bean.getUnit());
+        Bitmap qRcode = QRCodeUtil.createQRCodeBitmap("https://static.example/ProductDetails/#/?access_token="+UserManager.getInstance().getAccessToken()+"&goods_id="+bean.getId(), 480, 480);
+        binding.dialogMarketShareCode.setImageBitmap(qRcode);
+        binding.marketShareCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        binding.dialogMarketShareXc.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bitmap bitmap = viewToBitmap(binding.marketShareExport);
+                PicTureUtils.saveBitmapToGallery(getContext(), bitmap);
+            }
+        });
+        binding.dialogMarketShareQq.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (ShareUtils.isQQClientAvailable(getContext())){
+                    String url = "https://static.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() + "&goods_id=" + bean.getId();
+                    ShareUtils.shareToQQ(activity, url, bean.getTitle(), "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getImage());
+                    dismiss();
+                }else{
+                    ToastUtils.showShortSafe("您需要安装QQ客户端");
+                }
+            }
+        });binding.dialogMarketShareKj.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (ShareUtils.isQQClientAvailable(getContext())){
+                    String url = "https://static.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() + "&goods_id=" + bean.getId();
+                    ShareUtils.qqQzoneShare(activity, url, bean.getTitle(), "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getImage());
+                    dismiss();
+                }else{
+                    ToastUtils.showShortSafe("您需要安装QQ客户端");
+                }
+            }
+        });
+        binding.dialogMarketShareWx.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (ShareUtils.isWeChatAvailable(getContext())){
+                    String url = "https://static.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() + "&goods_id=" + bean.getId();
+                    ShareUtils.shareToWechat(activity, 0, url, "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getTitle());
+                    dismiss();
+                }else {
+                    ToastUtils.showShortSafe("您需要安装微信客户端");
+                }
+            }
+        });
+        binding.dialogMarketSharePyq.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (ShareUtils.isWeChatAvailable(getContext())){
+                    String url = "https://static.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() + "&goods_id=" + bean.getId();
+                    ShareUtils.shareToWechat(activity, 1, url, "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getTitle());
+                    dismiss();
+                }else {
+                    ToastUtils.showShortSafe("您需要安装微信客户端");
+                }
+            }
+        });
+    }
+
+    private Bitmap viewToBitmap(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        view.draw(canvas);
+        return bitmap;
+    }
+
+}
