@@ -10,6 +10,7 @@ import com.example.basicthing.basic.BaseActivity;
 import com.example.basicthing.network.base.http.BaseObjSubscriber;
 import com.example.basicthing.network.base.httpbean.BaseObjResult;
 import com.example.basicthing.network.base.ui.UserManager;
+import com.example.basicthing.network.http.HttpConstants;
 import com.example.basicthing.network.http.server.MainServer;
 import com.example.basicthing.utils.ToastUtils;
 import com.example.basicthing.utils.acyivity.AppManager;
@@ -111,7 +112,7 @@ public class LogOffMobileActivity extends BaseActivity<ActivityLogOffMobileBindi
                             UserManager.getInstance().setUserToken(null);
                             UserManager.getInstance().setUserBean(null);
                             MessageManager.getInstance().setDefaultAddress(null);
-                            Tencent.createInstance("YOUR_QQ_APP_ID", LogOffMobileActivity.this).logout(MyApplication.getAppContext());
+                            Tencent.createInstance(HttpConstants.QQAPPID, LogOffMobileActivity.this).logout(MyApplication.getAppContext());
                             JVerificationInterface.clearPreLoginCache();
                             // Other activities are closed before MainActivity starts, so no screen
                             // from the deleted session stays in the back stack.

@@ -26,6 +26,7 @@ import com.example.basicthing.basic.BaseActivity;
 import com.example.basicthing.network.base.http.BaseObjSubscriber;
 import com.example.basicthing.network.base.httpbean.BaseObjResult;
 import com.example.basicthing.network.base.ui.UserManager;
+import com.example.basicthing.network.http.HttpConstants;
 import com.example.basicthing.network.http.bean.LoginBean;
 import com.example.basicthing.network.http.bean.UserBean;
 import com.example.basicthing.network.http.server.MainServer;
@@ -175,7 +176,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 // mTencent is non-null, and this is the only path that calls it.
                 if (mTencent == null) {
                     //这里需要填申请的appid
-                    mTencent = Tencent.createInstance("QQ_APP_ID", LoginActivity.this);
+                    mTencent = Tencent.createInstance(HttpConstants.QQAPPID, LoginActivity.this);
                 }
                 QQLogin();
             }
@@ -239,8 +240,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     //微信登录
     public void wxLogin() {
-        final IWXAPI iwxapi = WXAPIFactory.createWXAPI(this, "WX_APP_ID", false);
-        iwxapi.registerApp("WX_APP_ID");
+        final IWXAPI iwxapi = WXAPIFactory.createWXAPI(this, HttpConstants.WXAPPID, false);
+        iwxapi.registerApp(HttpConstants.WXAPPID);
         if (iwxapi != null && isWeixinAvailible(this)) {
             final SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";

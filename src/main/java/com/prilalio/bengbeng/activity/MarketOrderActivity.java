@@ -12,6 +12,7 @@ import com.example.basicthing.basic.BaseActivity;
 import com.example.basicthing.network.base.http.BaseObjSubscriber;
 import com.example.basicthing.network.base.httpbean.BaseObjResult;
 import com.example.basicthing.network.base.ui.UserManager;
+import com.example.basicthing.network.http.HttpConstants;
 import com.example.basicthing.network.http.bean.AddressBean;
 import com.example.basicthing.network.http.bean.DefaultBean;
 import com.example.basicthing.network.http.bean.OrderConfirmBean;
@@ -365,7 +366,7 @@ public class MarketOrderActivity extends BaseActivity<ActivityMarketOrderBinding
                             })).start();
                         } else {
                             IWXAPI api = WXAPIFactory.createWXAPI(mContext, null);
-                            api.registerApp("YOUR_WECHAT_APP_ID");
+                            api.registerApp(HttpConstants.WXAPPID);
                             if (api != null) {
                                 PayReq request = new PayReq();
                                 request.appId = result.getApp_id();                 //微信appid

@@ -9,6 +9,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.example.basicthing.network.base.http.BaseObjSubscriber;
 import com.example.basicthing.network.base.httpbean.BaseObjResult;
 import com.example.basicthing.network.base.ui.UserManager;
+import com.example.basicthing.network.http.HttpConstants;
 import com.example.basicthing.network.http.bean.LoginBean;
 import com.example.basicthing.network.http.server.MainServer;
 import com.example.basicthing.utils.ToastUtils;
@@ -55,7 +56,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
 
         // true makes the SDK check the signature of the WeChat app.
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        api = WXAPIFactory.createWXAPI(this, HttpConstants.WXAPPID, true);
 
         // handleIntent parses the result intent and calls onReq or onResp on this activity.
         api.handleIntent(getIntent(), this);

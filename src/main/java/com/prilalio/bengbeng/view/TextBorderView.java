@@ -1,0 +1,20 @@
+package com.prilalio.bengbeng.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class TextBorderView extends TextView {
+
+    public TextBorderView(Context context) {
+        super(context);
+    }
+
+    public TextBorderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TextBorderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,106 @@
+package com.prilalio.bengbeng;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.prilalio.bengbeng.activity.LoginActivity;
+import com.prilalio.bengbeng.activity.MainActivity;
+import com.prilalio.bengbeng.activity.SplashActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+import stubserver.BackendServer;
+
+/**
+ * Base of the job tests: one backend replacement (stubs/server) for the whole run, the app pointed
+ * at it, started from its launcher, and waits that let the app's network calls come back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static BackendServer server;
+    private static int phones;
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        if (server == null) {
+            server = BackendServer.start();
+        }
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    /** A phone number no other test has used in this run. */
+    protected static String newPhone() {
+        return String.format("139%08d", ++phones);
+    }
+
+    /** Runs the main looper until the value is there (not null, not false), for up to 10 seconds. */
+    protected static <T> T waitFor(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for a toast with this text. */
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The next activity that from started; it must be of class cls; it is created and resumed. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Starts the app from its launcher: the splash fetches the access token, then MainActivity. */
+    protected static MainActivity startApp() {
+        return next(Robolectric.setupActivity(SplashActivity.class), MainActivity.class);
+    }
+
+    /** Logs a phone in through LoginActivity with the code the server sent it; returns MainActivity. */
+    protected static MainActivity logIn(MainActivity main, String phone) {
+        main.findViewById(R.id.main_tab_mine).performClick();
+        LoginActivity login = next(main, LoginActivity.class);
+        return logIn(login, phone);
+    }
+
+    protected static MainActivity logIn(LoginActivity login, String phone) {
+        ((android.widget.EditText) login.findViewById(R.id.login_phone_num)).setText(phone);
+        login.findViewById(R.id.login_phone_get_code).performClick();
+        String code = waitFor(() -> server.lastSmsCode(phone, "login"));
+        ((android.widget.EditText) login.findViewById(R.id.login_phone_code)).setText(code);
+        ((android.widget.CheckBox) login.findViewById(R.id.login_check)).setChecked(true);
+        login.findViewById(R.id.login_button).performClick();
+        return next(login, MainActivity.class);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+    }
+}

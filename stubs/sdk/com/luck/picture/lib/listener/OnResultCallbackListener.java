@@ -1,0 +1,11 @@
+// Stand-in for the PictureSelector library (not served by any registry): the picked media, or a cancel.
+package com.luck.picture.lib.listener;
+
+import java.util.List;
+
+public interface OnResultCallbackListener<T> {
+
+    void onResult(List<T> result);
+
+    void onCancel();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Tencent QQ open SDK (not served by any registry): the answer of a QQ login or share.
+package com.tencent.tauth;
+
+public interface IUiListener {
+
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+
+    void onWarning(int code);
+}
