@@ -42,7 +42,7 @@ public class LoginTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.login_phone_num)).setText(phone);
         click(login, R.id.login_phone_get_code);
         String code = waitFor(() -> server.lastSmsCode(phone, "login"));
-        ((EditText) login.findViewById(R.id.login_phone_code)).setText(code.equals("1111") ? "2222" : "1111");
+        ((EditText) login.findViewById(R.id.login_phone_code)).setText("0000");
         ((CheckBox) login.findViewById(R.id.login_check)).setChecked(true);
         click(login, R.id.login_button);
 
