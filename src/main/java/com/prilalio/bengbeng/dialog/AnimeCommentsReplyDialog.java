@@ -268,7 +268,7 @@ public class AnimeCommentsReplyDialog extends BaseDialog<DialogAnimeCommentsRepl
                             bean.setIs_praise(0);
                             bean.setPraise(0);
                             bean.setTo_nickname(replyComment.getNickname());
-                            bean.setTo_user_id(replyComment.getTo_user_id());
+                            bean.setTo_user_id(replyComment.getUser_id());
                             adapter.addData(0, bean);
                             // Inserting at 0 shifts every row, so the whole range is rebound.
                             adapter.notifyItemRangeChanged(0, adapter.getItemCount());

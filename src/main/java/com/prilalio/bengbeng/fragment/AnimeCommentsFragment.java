@@ -206,7 +206,7 @@ public class AnimeCommentsFragment extends BaseFragment<FragmentAnimeCommentsBin
                     @Override
                     public void OnDataSubmit(String info) {
                         // info : "tempScore" +","+ "评论id" +","评论内容";
-                        String[] list = info.split(",");
+                        String[] list = info.split(",", 3);
                         int tempScore = list[0] != null ? Integer.parseInt(list[0]) : 0;
                         int commentId = list[1] != null ? Integer.parseInt(list[1]) : 0;
                         String tempComment = list[2] != null ? list[2] : "";
@@ -534,7 +534,7 @@ public class AnimeCommentsFragment extends BaseFragment<FragmentAnimeCommentsBin
                                 @Override
                                 public void OnDataSubmit(String info) {
                                     // info : "tempScore" +","+ "评论id" +","评论内容";
-                                    String[] list = info.split(",");
+                                    String[] list = info.split(",", 3);
                                     int tempScore = list[0] != null ? Integer.parseInt(list[0]) : 0;
                                     int commentId = list[1] != null ? Integer.parseInt(list[1]) : 0;
                                     String tempComment = list[2] != null ? list[2] : "";

@@ -35,7 +35,7 @@ public class AnimeCommentsStarsView extends LinearLayout {
     public void initTypeValue(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AnimeCommentsStars);
 
-        starNum = typedArray.getIndex(1);
+        starNum = typedArray.getInt(1, 0);
 
         // Attribute 0 is the fill fraction, expected from 0 to 1. It defaults to 0.
         processPercent = typedArray.getFloat(0, 0);
