@@ -170,7 +170,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                             binding.mineLogisticsVp.setVisibility(View.VISIBLE);
                             binding.mineNoLogistics.setVisibility(View.GONE);
                             // The adapter is created only in initData while logged in.
-                            logisticsAdapter.addData(result);
+                            logisticsAdapter.setData(result);
                             binding.mineLogisticsVp.setAdapter(logisticsAdapter);
                             // Largest multiple of logisticsSize not above INIT, so item %
                             // logisticsSize == 0. Example: size 3 gives 3 * 44739242 = 134217726.
