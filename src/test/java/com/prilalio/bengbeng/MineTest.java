@@ -60,8 +60,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 21-26: the Mine tab, orders, addresses, wish list, 我参与的 and customer service. Seed user 1
- * (13800000001) is only read here; user 3's group order 10 is cancelled and deleted.
+ * Jobs 21-26: the Mine tab, orders, addresses, wish list, 我参与的 and customer service. Of the seed
+ * orders only user 1's ended order 3 is deleted, and user 3's group order 10 cancelled and deleted;
+ * rows are found by order id.
  */
 public class MineTest extends AppTestBase {
 
