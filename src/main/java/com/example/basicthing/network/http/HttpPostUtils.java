@@ -1,29 +1,16 @@
 package com.example.basicthing.network.http;
 
-import android.text.TextUtils;
-
-import com.example.basicthing.network.http.gsonutils.MGson;
-import com.example.basicthing.network.http.utils.LogInterceptor;
-
 import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit 网络请求（POST 表单附带公共参数）
  */
-public class HttpPostUtils {
+public class HttpPostUtils extends HttpUtils {
 
     private static HttpPostUtils instance;
-    private final OkHttpClient client;
-    private final GsonConverterFactory converterFactory = GsonConverterFactory.create(MGson.newGson());
 
     private HttpPostUtils() {
-        client = new OkHttpClient.Builder()
-                .addInterceptor(new CommonParamsInterceptor())
-                .addInterceptor(new LogInterceptor(true))
-                .build();
+        super(new OkHttpClient.Builder().addInterceptor(new CommonParamsInterceptor()));
     }
 
     public static synchronized HttpPostUtils getInstance() {
@@ -31,19 +18,5 @@ public class HttpPostUtils {
             instance = new HttpPostUtils();
         }
         return instance;
-    }
-
-    /**
-     * An empty baseUrl means the default: the system property api.base.url, read on every call,
-     * else HttpConstants.URL_API.
-     */
-    public <T> T getServer(Class<T> server, String baseUrl) {
-        return new Retrofit.Builder()
-                .baseUrl(TextUtils.isEmpty(baseUrl) ? System.getProperty("api.base.url", HttpConstants.URL_API) : baseUrl)
-                .client(client)
-                .addConverterFactory(converterFactory)
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build()
-                .create(server);
     }
 }

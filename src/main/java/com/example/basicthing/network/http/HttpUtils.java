@@ -19,15 +19,13 @@ public class HttpUtils {
     private final OkHttpClient client;
     private final GsonConverterFactory converterFactory = GsonConverterFactory.create(MGson.newGson());
 
-    private HttpUtils() {
-        client = new OkHttpClient.Builder()
-                .addInterceptor(new LogInterceptor(true))
-                .build();
+    protected HttpUtils(OkHttpClient.Builder builder) {
+        client = builder.addInterceptor(new LogInterceptor(true)).build();
     }
 
     public static synchronized HttpUtils getInstance() {
         if (instance == null) {
-            instance = new HttpUtils();
+            instance = new HttpUtils(new OkHttpClient.Builder());
         }
         return instance;
     }

@@ -205,16 +205,6 @@ public class MyOrderBean {
     /**
      * 拼单信息
      */
-    public static class RecordSku {
-        private String thumbnail;
-        private String total_sales;
-
-        public String getThumbnail() {
-            return thumbnail;
-        }
-
-        public String getTotal_sales() {
-            return total_sales;
-        }
+    public static class RecordSku extends ProductBean.ProductRecord {
     }
 }
