@@ -1,6 +1,7 @@
 package com.prilalio.bengbeng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alipay.sdk.app.PayTask;
+import com.example.basicthing.network.base.ui.UserManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
@@ -30,14 +35,24 @@ import com.prilalio.bengbeng.activity.AnimeDetailActivity;
 import com.prilalio.bengbeng.activity.LoginActivity;
 import com.prilalio.bengbeng.activity.MainActivity;
 import com.prilalio.bengbeng.activity.MarketDetailActivity;
+import com.prilalio.bengbeng.activity.MarketOrderActivity;
 import com.prilalio.bengbeng.activity.MarketSearchActivity;
+import com.prilalio.bengbeng.activity.MineAddAddressActivity;
+import com.prilalio.bengbeng.activity.MineAddressActivity;
+import com.prilalio.bengbeng.activity.OrderDetailActivity;
 import com.prilalio.bengbeng.activity.ServiceCenterActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -146,6 +161,100 @@ public class MarketTest extends AppTestBase {
         assertTrue(detail.isFinishing());
     }
 
+    @Test
+    public void buyInGroupAndPay() throws Exception {
+        MainActivity main = logIn(startApp(), newPhone());
+        MarketDetailActivity detail = openProduct(main, 2);
+        assertEquals("机甲纪元 零号机可动模型", text(detail, R.id.market_detail_name));
+        click(detail, R.id.market_detail_join);
+        Dialog select = ShadowDialog.getLatestDialog();
+        RecyclerView styles = select.findViewById(R.id.market_select_single_dialog_ry);
+        waitFor(() -> styles.getChildCount() == 3);
+        styles.getChildAt(2).findViewById(R.id.dialog_market_select_single_add).performClick();
+        select.findViewById(R.id.market_select_single_dialog_button).performClick();
+        ActivityController<MarketOrderActivity> order = nextController(detail, MarketOrderActivity.class);
+        assertEquals("single", order.get().getIntent().getStringExtra("SingleOrAll"));
+        waitFor(() -> text(order.get(), R.id.total_price).equals("168.00"));
+
+        // a new user adds an address, then picks it
+        click(order.get(), R.id.market_order_add_address);
+        ActivityController<MineAddressActivity> addresses = nextController(order.get(), MineAddressActivity.class);
+        waitFor(() -> addresses.get().findViewById(R.id.address_default).getVisibility() == View.VISIBLE);
+        click(addresses.get(), R.id.add_address_default);
+        MineAddAddressActivity add = next(addresses.get(), MineAddAddressActivity.class);
+        shadowOf(add).getNextStartedActivity(); // its location permission request, left unanswered
+        ((EditText) add.findViewById(R.id.input_name)).setText("韩梅");
+        ((EditText) add.findViewById(R.id.input_phone)).setText("13912345678");
+        ((EditText) add.findViewById(R.id.input_zone)).setText("江苏省南京市玄武区");
+        ((EditText) add.findViewById(R.id.input_detail_address)).setText("珠江路 1 号");
+        click(add, R.id.add_address);
+        waitForToast("添加成功");
+        addresses.pause().resume();
+        RecyclerView rows = addresses.get().findViewById(R.id.address_ry);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        assertTrue(addresses.get().isFinishing());
+        order.pause().resume();
+        assertEquals("韩梅\t13912345678\n江苏省南京市玄武区珠江路 1 号", text(order.get(), R.id.market_order_address));
+
+        // Alipay (the stand-in) answers unpaid: the order stays unpaid on the server
+        click(order.get(), R.id.market_order_pay_zfb_button);
+        click(order.get(), R.id.market_order_single_pay);
+        waitForToast("支付失败");
+        assertFalse(order.get().isFinishing());
+        assertEquals(0, serverData("v5/shop/goodsorder/getOrderList", "state=0&page=1").get("total").getAsInt());
+
+        // paid: the server is told, and the paid order is shown
+        PayTask.setPaidForTest(true);
+        try {
+            click(order.get(), R.id.market_order_single_pay);
+            OrderDetailActivity paid = next(order.get(), OrderDetailActivity.class);
+            assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+            waitFor(() -> text(paid, R.id.total_price).equals("168.00"));
+            assertEquals("快乐买谷火热拼团中~~", text(paid, R.id.main_title));
+            assertEquals("韩梅", text(paid, R.id.address_name));
+        } finally {
+            PayTask.setPaidForTest(false);
+        }
+        JsonObject orders = serverData("v5/shop/goodsorder/getOrderList", "state=2&page=1");
+        assertEquals(1, orders.get("total").getAsInt());
+        assertEquals("168.00", orders.getAsJsonArray("data").get(0).getAsJsonObject().get("total_price").getAsString());
+    }
+
+    @Test
+    public void buyWholeWithWeChat() throws Exception {
+        MainActivity main = logIn(startApp(), "13800000001");
+        MarketDetailActivity detail = openProduct(main, 4);
+        assertEquals("深夜食堂番外 徽章收藏册", text(detail, R.id.market_detail_name));
+        click(detail, R.id.market_detail_buy_all);
+        Dialog select = ShadowDialog.getLatestDialog();
+        select.findViewById(R.id.dialog_market_select_all_add).performClick();
+        select.findViewById(R.id.dialog_market_select_all_add).performClick();
+        select.findViewById(R.id.market_select_all_dialog_button).performClick();
+        ActivityController<MarketOrderActivity> order = nextController(detail, MarketOrderActivity.class);
+        assertEquals("all", order.get().getIntent().getStringExtra("SingleOrAll"));
+        waitFor(() -> text(order.get(), R.id.total_price).equals("256.00"));
+        assertEquals("深夜食堂番外 徽章收藏册", text(order.get(), R.id.market_order_item_name));
+        assertEquals("x2", text(order.get(), R.id.num));
+
+        // the seed user picks the second of his addresses
+        click(order.get(), R.id.market_order_add_address);
+        MineAddressActivity addresses = next(order.get(), MineAddressActivity.class);
+        RecyclerView rows = addresses.findViewById(R.id.address_ry);
+        waitFor(() -> rows.getChildCount() == 2);
+        rows.getChildAt(1).performClick();
+        order.pause().resume();
+        assertEquals("林梨\t13900000011\n浙江省杭州市西湖区文三路 199 号 3 楼", text(order.get(), R.id.market_order_address));
+
+        // WeChat Pay (the default) through the served SDK: with no WeChat it refuses the request
+        // and the code reports nothing
+        int toasts = ShadowToast.shownToastCount();
+        click(order.get(), R.id.market_order_all_pay);
+        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("sendReq failed")));
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertFalse(order.get().isFinishing());
+    }
+
     /** Opens the market tab and the product in this cell of the grid. */
     private static MarketDetailActivity openProduct(MainActivity main, int index) {
         click(main, R.id.main_tab_market);
@@ -155,6 +264,22 @@ public class MarketTest extends AppTestBase {
         MarketDetailActivity detail = next(main, MarketDetailActivity.class);
         waitFor(() -> text(detail, R.id.market_detail_name).length() > 0);
         return detail;
+    }
+
+    /** Like next, but hands back the controller, to pause and resume the screen. */
+    private static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> cls) {
+        Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** The data of the server's answer to a GET with the app's access and user tokens. */
+    private static JsonObject serverData(String path, String query) throws Exception {
+        URL url = new URL(server.baseUrl() + path + "?access_token=" + UserManager.getInstance().getAccessToken()
+                + "&token=" + UserManager.getInstance().getUserToken() + "&" + query);
+        try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
+        }
     }
 
     private static String text(Activity activity, int id) {
