@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -27,11 +29,14 @@ import com.example.basicthing.network.base.ui.UserManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.client.android.Intents;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.prilalio.bengbeng.activity.AnimeDetailActivity;
+import com.prilalio.bengbeng.activity.GenuineActivity;
+import com.prilalio.bengbeng.activity.GenuineResultActivity;
 import com.prilalio.bengbeng.activity.LoginActivity;
 import com.prilalio.bengbeng.activity.MainActivity;
 import com.prilalio.bengbeng.activity.MarketDetailActivity;
@@ -40,10 +45,12 @@ import com.prilalio.bengbeng.activity.MarketSearchActivity;
 import com.prilalio.bengbeng.activity.MineAddAddressActivity;
 import com.prilalio.bengbeng.activity.MineAddressActivity;
 import com.prilalio.bengbeng.activity.OrderDetailActivity;
+import com.prilalio.bengbeng.activity.ScannerActivity;
 import com.prilalio.bengbeng.activity.ServiceCenterActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -253,6 +260,97 @@ public class MarketTest extends AppTestBase {
         waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("sendReq failed")));
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertFalse(order.get().isFinishing());
+    }
+
+    @Test
+    public void buyingRules() {
+        MainActivity main = logIn(startApp(), newPhone());
+        MarketDetailActivity detail = openProduct(main, 0); // whole 299.00; styles 59.90, 59.90, 99.00
+
+        // buying whole: the count stops at 0, nothing chosen is refused, the total follows the count
+        click(detail, R.id.market_detail_buy_all);
+        Dialog all = ShadowDialog.getLatestDialog();
+        all.findViewById(R.id.dialog_market_select_single_sub).performClick();
+        assertEquals("已经到最小数量了~", ShadowToast.getTextOfLatestToast());
+        all.findViewById(R.id.market_select_all_dialog_button).performClick();
+        assertEquals("你没有选择商品哦", ShadowToast.getTextOfLatestToast());
+        all.findViewById(R.id.dialog_market_select_all_add).performClick();
+        all.findViewById(R.id.dialog_market_select_all_add).performClick();
+        all.findViewById(R.id.dialog_market_select_single_sub).performClick();
+        assertEquals("1", ((TextView) all.findViewById(R.id.dialog_market_select_all_num)).getText().toString());
+        assertEquals("合计299.0元,确认订单", ((TextView) all.findViewById(R.id.market_select_all_dialog_button_text)).getText().toString());
+        all.dismiss();
+
+        // in a group: the same checks per style; the total sums the styles
+        click(detail, R.id.market_detail_join);
+        Dialog single = ShadowDialog.getLatestDialog();
+        RecyclerView styles = single.findViewById(R.id.market_select_single_dialog_ry);
+        waitFor(() -> styles.getChildCount() == 3);
+        styles.getChildAt(0).findViewById(R.id.dialog_market_select_single_sub).performClick();
+        assertEquals("已经到最小数量了~", ShadowToast.getTextOfLatestToast());
+        single.findViewById(R.id.market_select_single_dialog_button).performClick();
+        assertEquals("你没有选择商品哦", ShadowToast.getTextOfLatestToast());
+        for (int row : new int[]{0, 0, 2, 2}) {
+            styles.getChildAt(row).findViewById(R.id.dialog_market_select_single_add).performClick();
+        }
+        styles.getChildAt(2).findViewById(R.id.dialog_market_select_single_sub).performClick();
+        assertEquals("合计218.8元,确认订单", ((TextView) single.findViewById(R.id.market_select_single_dialog_button_text)).getText().toString());
+
+        // the order gets only the chosen styles, each with its own count
+        single.findViewById(R.id.market_select_single_dialog_button).performClick();
+        MarketOrderActivity order = next(detail, MarketOrderActivity.class);
+        waitFor(() -> text(order, R.id.total_price).equals("218.80"));
+        RecyclerView rows = order.findViewById(R.id.market_order_purchase_single_ry);
+        assertEquals(Arrays.asList("舰长款", "隐藏款"), waitFor(() -> texts(rows, R.id.market_order_item_name, 2)));
+        assertEquals(Arrays.asList("x2", "x1"), texts(rows, R.id.num, 2));
+
+        // no address, no order
+        click(order, R.id.market_order_single_pay);
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(order.isFinishing());
+    }
+
+    @Test
+    public void genuineCheck() {
+        MainActivity main = startApp();
+        click(main, R.id.main_tab_market);
+        click(main, R.id.genuine);
+        GenuineActivity genuine = next(main, GenuineActivity.class);
+        click(genuine, R.id.scan);
+        main = logIn(next(genuine, LoginActivity.class), newPhone());
+        click(main, R.id.main_tab_market);
+        click(main, R.id.genuine);
+        GenuineActivity check = next(main, GenuineActivity.class);
+
+        // the camera refused
+        click(check, R.id.scan);
+        String[] asked = shadowOf(check).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.CAMERA));
+        check.onRequestPermissionsResult(shadowOf(check).getLastRequestedPermission().requestCode, asked,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals("无法获取摄像头权限", ShadowToast.getTextOfLatestToast());
+
+        // granted: ScannerActivity scans; an official code shows its result
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        scan(check, "BB20240101000101");
+        GenuineResultActivity result = next(check, GenuineResultActivity.class);
+        waitFor(() -> text(result, R.id.product_name).equals("星海旅人 舰长手办盲盒"));
+        assertEquals("鉴别编号:BB20240101000101", text(result, R.id.product_code));
+        assertEquals(View.VISIBLE, result.findViewById(R.id.is_ture).getVisibility());
+
+        // an unofficial code
+        scan(check, "XYZ-NOT-OURS");
+        waitForToast("你的二次元周边未经过严格考验");
+    }
+
+    /** Taps scan and answers for the camera: ScannerActivity returns the code as ZXing does. */
+    private static void scan(GenuineActivity genuine, String code) {
+        click(genuine, R.id.scan);
+        Intent scanner = shadowOf(genuine).getNextStartedActivity();
+        assertEquals(ScannerActivity.class.getName(), scanner.getComponent().getClassName());
+        Robolectric.buildActivity(ScannerActivity.class, scanner).setup().pause().stop().destroy();
+        shadowOf(genuine).receiveResult(scanner, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
+                .putExtra(Intents.Scan.RESULT, code).putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
     }
 
     /** Opens the market tab and the product in this cell of the grid. */
