@@ -29,6 +29,7 @@ import com.example.basicthing.network.base.ui.UserManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.client.android.Intents;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
@@ -64,6 +65,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -97,6 +99,11 @@ public class MarketTest extends AppTestBase {
         assertEquals("樱花", ((TextView) search.findViewById(R.id.market_search_input)).getText().toString());
         assertEquals(Arrays.asList("樱花坡道 制服少女1/7手办", "樱花坡道 樱花书签套装"),
                 waitFor(() -> texts(search.findViewById(R.id.market_search_ry), R.id.market_product_item_name, 2)));
+        RecyclerView searchCategories = search.findViewById(R.id.category_ry);
+        assertEquals("全部", waitFor(() -> texts(searchCategories, R.id.text1, 6)).get(0));
+        searchCategories.getChildAt(1).performClick();
+        assertEquals(Arrays.asList("樱花坡道 制服少女1/7手办"),
+                waitFor(() -> texts(search.findViewById(R.id.market_search_ry), R.id.market_product_item_name, 1)));
         ((EditText) main.findViewById(R.id.market_fragment_input)).setText("");
         click(main, R.id.market_fragment_search);
         MarketSearchActivity hint = next(main, MarketSearchActivity.class);
@@ -111,8 +118,8 @@ public class MarketTest extends AppTestBase {
         assertEquals("星海旅人 舰长手办盲盒", text(detail, R.id.market_detail_name));
         assertEquals("整套￥", text(detail, R.id.unit));
         assertEquals("299.00\t\t", text(detail, R.id.market_detail_price_all));
-        long end = new SimpleDateFormat("yyyy-MM-dd HH:mm结束").parse(text(detail, R.id.market_detail_end_time)).getTime();
-        assertEquals(System.currentTimeMillis() + 7 * 86400_000L, end, 120_000);
+        long end = server.seed.getAsJsonArray("products").get(0).getAsJsonObject().get("group_time").getAsLong();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm结束").format(end * 1000), text(detail, R.id.market_detail_end_time));
         assertTrue(text(detail, R.id.views_num).matches("围观\\d+次"));
         assertEquals("参团2人", text(detail, R.id.group_people_num));
         assertEquals("销量6", text(detail, R.id.sale_num));
@@ -324,6 +331,7 @@ public class MarketTest extends AppTestBase {
 
         // the camera refused
         click(check, R.id.scan);
+        shadowOf(check).getNextStartedActivity(); // the permission request, answered below
         String[] asked = shadowOf(check).getLastRequestedPermission().requestedPermissions;
         assertTrue(Arrays.asList(asked).contains(Manifest.permission.CAMERA));
         check.onRequestPermissionsResult(shadowOf(check).getLastRequestedPermission().requestCode, asked,
@@ -390,7 +398,8 @@ public class MarketTest extends AppTestBase {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         LuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
     }
 
     /** The texts of the views with this id in the list's rows, once the list shows exactly count rows. */
