@@ -23,19 +23,25 @@ import java.util.function.Supplier;
 import stubserver.BackendServer;
 
 /**
- * Base of the job tests: one backend replacement (stubs/server) for the whole run, the app pointed
- * at it, started from its launcher, and waits that let the app's network calls come back.
+ * Base of the job tests: a backend replacement (stubs/server) for each test class, freshly seeded so
+ * that no class sees another's changes, the app pointed at it, started from its launcher, and waits
+ * that let the app's network calls come back.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
     protected static BackendServer server;
+    private static Class<?> serverFor;
     private static int phones;
 
     @Before
     public void pointAppAtServer() throws Exception {
-        if (server == null) {
+        if (serverFor != getClass()) {
+            if (server != null) {
+                server.stop();
+            }
             server = BackendServer.start();
+            serverFor = getClass();
         }
         System.setProperty("api.base.url", server.baseUrl());
     }
