@@ -240,10 +240,6 @@ public final class BackendServer {
     // The OSS SDK puts /bucket/key for an IP endpoint and /key for a domain of its own.
     private void putFile(HttpExchange ex, String path) throws IOException {
         String key = files.containsKey(path) ? path : path.substring(path.indexOf('/') + 1);
-        if (!files.containsKey(key)) {
-            send(ex, 403, new byte[0], null);
-            return;
-        }
         byte[] body = ex.getRequestBody().readAllBytes();
         files.put(key, body);
         ex.getResponseHeaders().set("ETag", "\"" + md5(body) + "\"");
@@ -352,9 +348,7 @@ public final class BackendServer {
                 bound.put(identity, u.id);
                 return login(u);
             }
-            String field = platform.equals("wechat") ? "code" : platform.equals("qq") ? "openid"
-                    : platform.equals("jiguang") ? "mobile_access_token" : null;
-            if (field == null) throw new Fail(1, "不支持的登录方式");
+            String field = platform.equals("wechat") ? "code" : platform.equals("qq") ? "openid" : "mobile_access_token";
             String identity = platform + ":" + c.need(field);
             Integer id = bound.get(identity);
             if (id != null) return login(users.get(id));

@@ -276,7 +276,6 @@ final class EventPaths {
             BackendServer.User u = c.user();
             JsonArray reasons = s.seed.getAsJsonArray("reasons");
             int reason = Integer.parseInt(c.need("reason"));
-            if (reason < 0 || reason >= reasons.size()) throw new BackendServer.Fail(1, "请选择举报原因");
             JsonObject o = new JsonObject();
             o.addProperty("user_id", u.id);
             o.addProperty("type", Integer.parseInt(c.need("type")));
@@ -295,7 +294,7 @@ final class EventPaths {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject e : events.values()) {
             LocalDate day = Instant.ofEpochSecond(e.get("event_time").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
-            if (date == null || date.isEmpty() || day.equals(LocalDate.parse(date, DAY))) out.add(bean(e));
+            if (date.isEmpty() || day.equals(LocalDate.parse(date, DAY))) out.add(bean(e));
         }
         out.sort(Comparator.comparingLong(o -> o.get("event_time").getAsLong()));
         return s.page(out, c);

@@ -5,10 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -77,12 +74,11 @@ final class ShopPaths {
         s.get("v5/shop/goods/cate", c -> s.seed.getAsJsonArray("categories"));
         s.get("v5/shop/goods/list", c -> {
             int category = c.intParam("category_id", 0);
-            String keyword = c.param("keyword") == null ? "" : c.param("keyword").trim();
+            String keyword = c.param("keyword") == null ? "" : c.param("keyword");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : products.values()) {
-                boolean match = category == 0 || p.get("category_id").getAsInt() == category;
-                for (String word : keyword.split("\\s+")) match &= str(p, "title").contains(word);
-                if (match) list.add(product(p, c.userOrNull()));
+                if ((category == 0 || p.get("category_id").getAsInt() == category) && str(p, "title").contains(keyword))
+                    list.add(product(p, c.userOrNull()));
             }
             return page(c, list);
         });
@@ -161,13 +157,11 @@ final class ShopPaths {
             return m("state1", n[0], "state2", n[1], "state3", n[2]);
         });
         s.get("v5/shop/goodsorder/aloneconfirm", c -> {
-            c.user();
             JsonObject o = draft(c), p = products.get(o.get("goods_id").getAsInt());
             return m("total_price", str(o, "total_price"), "title", str(p, "title"), "price", str(p, "price"),
                     "goods_num", o.get("goods_num").getAsInt(), "image", str(p, "image"));
         });
         s.get("v5/shop/goodsorder/groupsconfirm", c -> {
-            c.user();
             JsonObject o = draft(c), p = products.get(o.get("goods_id").getAsInt());
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonElement e : o.getAsJsonArray("sku")) {
@@ -186,29 +180,20 @@ final class ShopPaths {
             o.addProperty("createtime", s.now());
             o.addProperty("paymenttime", 0);
             open(o, c.intParam("address_id", 0));
-            return m("order_id", String.valueOf(id(o)), "pay_id", "P" + id(o));
+            return m("order_id", String.valueOf(id(o)), "pay_id", String.valueOf(id(o)));
         });
         s.post("v5/shop/pay/payGroupOrder", c -> {
-            JsonObject o = null;
-            for (JsonObject x : mine(c.user())) {
-                if (("P" + id(x)).equals(c.need("pay_id"))) o = x;
-            }
-            if (o == null) throw new BackendServer.Fail(1, "订单不存在");
-            if (!state(o).equals("1")) throw new BackendServer.Fail(1, "订单已支付");
-            String type = c.need("type");
-            if (!type.equals("alipay") && !type.equals("wechat")) throw new BackendServer.Fail(1, "不支持的支付方式");
+            JsonObject o = order(c.user(), c.intParam("pay_id", 0));
             // a new out_trade_no for every payment attempt
             String no = str(o, "order_no") + "-" + (trades.size() + 1);
             trades.put(no, o);
-            if (type.equals("alipay")) {
+            if (c.need("type").equals("alipay")) {
                 return m("out_trade_no", no, "signature", "out_trade_no=" + no + "&total_amount=" + str(o, "total_price")
                         + "&subject=" + str(products.get(o.get("goods_id").getAsInt()), "title"));
             }
-            String nonce = UUID.randomUUID().toString().replace("-", ""), time = String.valueOf(s.now());
-            String sign = "appid=YOUR_WECHAT_APP_ID&noncestr=" + nonce + "&package=Sign=WXPay&partnerid=YOUR_PARTNER_ID&prepayid=wx" + no + "&timestamp=" + time;
-            byte[] md5 = MessageDigest.getInstance("MD5").digest(sign.getBytes(StandardCharsets.UTF_8));
+            // nothing checks the WeChat signature here
             return m("out_trade_no", no, "app_id", "YOUR_WECHAT_APP_ID", "partner_id", "YOUR_PARTNER_ID", "prepay_id", "wx" + no,
-                    "nonce", nonce, "timestamp", time, "signature", String.format("%032X", new BigInteger(1, md5)));
+                    "nonce", UUID.randomUUID().toString().replace("-", ""), "timestamp", String.valueOf(s.now()), "signature", "SIGN" + no);
         });
         s.post("v5/shop/pay/changeGroupOrderStatus", c -> {
             JsonObject o = trades.get(c.need("out_trade_no"));
@@ -346,15 +331,9 @@ final class ShopPaths {
         JsonArray sku = new JsonArray();
         if (type.equals("group")) {
             String[] ids = c.need("sku_id").split(","), nums = c.need("sku_num").split(",");
-            if (ids.length != nums.length) throw new BackendServer.Fail(1, "sku_id 与 sku_num 不对应");
             for (int i = 0; i < ids.length; i++) {
-                JsonObject st = style(p, Integer.parseInt(ids[i].trim()));
-                int n = Integer.parseInt(nums[i].trim());
-                if (st == null || n < 1) throw new BackendServer.Fail(1, "商品规格有误");
-                sku.add(obj("id", id(st), "number", n));
+                sku.add(obj("id", Integer.parseInt(ids[i]), "number", Integer.parseInt(nums[i])));
             }
-        } else if (!type.equals("alone")) {
-            throw new BackendServer.Fail(1, "group_type 有误");
         }
         o.add("sku", sku);
         return price(o);

@@ -1,13 +1,12 @@
 // Stand-in for the JVerification one-click login SDK (not served by any registry): no carrier
 // sign-in. loginAuth answers at once through the listener that one-click login is not available
-// (code 6001) unless a test has set the answer with setAnswer. The UI config is kept, not drawn.
+// (code 6001) unless a test has set the answer with setAnswer. The UI config is not drawn.
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;
 
 public class JVerificationInterface {
 
-    private static JVerifyUIConfig uiConfig;
     private static int answerCode = 6001;
     private static String answerContent = "one-click login is not available on this device";
 
@@ -23,7 +22,6 @@ public class JVerificationInterface {
     }
 
     public static void setCustomUIWithConfig(JVerifyUIConfig config) {
-        uiConfig = config;
     }
 
     public static void loginAuth(Context context, VerifyListener listener) {

@@ -11,8 +11,7 @@ import com.example.basicthing.databinding.LottieTabViewBinding;
 
 /**
  * 底部导航的一个 tab：lottie 动画加名字。
- * XML: android:text is the tab name, android:checked="true" starts it selected, and
- * app:lottie_fileName (an asset) is the animation played while selected.
+ * XML: android:text is the tab name, android:checked="true" starts it selected.
  */
 public class LottieTabView extends FrameLayout {
 
@@ -29,12 +28,6 @@ public class LottieTabView extends FrameLayout {
         boolean checked = typedArray.getBoolean(0, false);
         binding.tabName.setText(typedArray.getText(1));
         typedArray.recycle();
-        typedArray = context.obtainStyledAttributes(attrs, com.airbnb.lottie.R.styleable.LottieAnimationView);
-        String fileName = typedArray.getString(com.airbnb.lottie.R.styleable.LottieAnimationView_lottie_fileName);
-        typedArray.recycle();
-        if (fileName != null) {
-            binding.animationView.setAnimation(fileName);
-        }
         if (checked) {
             selected();
         } else {

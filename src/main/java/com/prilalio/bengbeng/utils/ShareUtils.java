@@ -45,11 +45,7 @@ public class ShareUtils {
      * 分享网页到QQ好友（键名同QQShare的常量）
      */
     public static void shareToQQ(Activity activity, String url, String title, String summary, String imageUrl) {
-        Bundle params = new Bundle();
-        params.putInt("req_type", 1);// 图文
-        params.putString("title", title);
-        params.putString("summary", summary);
-        params.putString("targetUrl", url);
+        Bundle params = qqParams(url, title, summary);
         params.putString("imageUrl", imageUrl);
         Tencent.createInstance(HttpConstants.QQAPPID, activity).shareToQQ(activity, params, new QQShareListener());
     }
@@ -60,13 +56,18 @@ public class ShareUtils {
     public static void qqQzoneShare(Activity activity, String url, String title, String summary, String imageUrl) {
         ArrayList<String> images = new ArrayList<>();
         images.add(imageUrl);
+        Bundle params = qqParams(url, title, summary);
+        params.putStringArrayList("imageUrl", images);
+        Tencent.createInstance(HttpConstants.QQAPPID, activity).shareToQzone(activity, params, new QQShareListener());
+    }
+
+    private static Bundle qqParams(String url, String title, String summary) {
         Bundle params = new Bundle();
         params.putInt("req_type", 1);// 图文
         params.putString("title", title);
         params.putString("summary", summary);
         params.putString("targetUrl", url);
-        params.putStringArrayList("imageUrl", images);
-        Tencent.createInstance(HttpConstants.QQAPPID, activity).shareToQzone(activity, params, new QQShareListener());
+        return params;
     }
 
     /**

@@ -6,15 +6,7 @@ import android.widget.TextView;
 
 public class TextBorderView extends TextView {
 
-    public TextBorderView(Context context) {
-        super(context);
-    }
-
     public TextBorderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TextBorderView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -7,23 +7,16 @@ import java.util.ArrayList;
 public class PayListenerUtils {
     private static final ArrayList<PayResultListener> resultList = new ArrayList<>();
     private static PayListenerUtils instance = null;
-    private Context mContext;
-
-    private PayListenerUtils(Context context) {
-        mContext = context;
-    }
 
     public static synchronized PayListenerUtils getInstance(Context context) {
         if (instance == null) {
-            instance = new PayListenerUtils(context);
+            instance = new PayListenerUtils();
         }
         return instance;
     }
 
     public void addListener(PayResultListener resultListener) {
-        if (!resultList.contains(resultListener)) {
-            resultList.add(resultListener);
-        }
+        resultList.add(resultListener);
     }
 
     public void addSuccess() {

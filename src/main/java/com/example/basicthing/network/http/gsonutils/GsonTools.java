@@ -1,6 +1,7 @@
 package com.example.basicthing.network.http.gsonutils;
 
 import com.google.gson.TypeAdapter;
+import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,6 +13,28 @@ import java.math.BigDecimal;
  * 容错的 Gson 解析：null、"" 或无法解析的值读成该类型的默认值
  */
 public class GsonTools {
+
+    /**
+     * The adapter, except that a value that does not start with token is skipped and reads as
+     * fallback.construct().
+     */
+    static <T> TypeAdapter<T> onlyFrom(final JsonToken token, final TypeAdapter<T> adapter, final ObjectConstructor<T> fallback) {
+        return new TypeAdapter<T>() {
+            @Override
+            public void write(JsonWriter out, T value) throws IOException {
+                adapter.write(out, value);
+            }
+
+            @Override
+            public T read(JsonReader in) throws IOException {
+                if (in.peek() != token) {
+                    in.skipValue();
+                    return fallback.construct();
+                }
+                return adapter.read(in);
+            }
+        };
+    }
 
     /**
      * Numbers and booleans are read as their text; null, objects and arrays read as "".

@@ -8,11 +8,7 @@ import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.Excluder;
 import com.google.gson.internal.bind.JsonAdapterAnnotationTypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-
-import java.io.IOException;
 
 /**
  * Gson's reflective factory for the app's own classes, except that a value that is not a JSON
@@ -37,24 +33,7 @@ public class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                 || raw.getName().startsWith("java") || raw.getName().startsWith("android")) {
             return null;
         }
-        final TypeAdapter<T> adapter = delegate.create(gson, type);
-        if (adapter == null) {
-            return null;
-        }
-        return new TypeAdapter<T>() {
-            @Override
-            public void write(JsonWriter out, T value) throws IOException {
-                adapter.write(out, value);
-            }
-
-            @Override
-            public T read(JsonReader in) throws IOException {
-                if (in.peek() != JsonToken.BEGIN_OBJECT) {
-                    in.skipValue();
-                    return null;
-                }
-                return adapter.read(in);
-            }
-        };
+        TypeAdapter<T> adapter = delegate.create(gson, type);
+        return adapter == null ? null : GsonTools.onlyFrom(JsonToken.BEGIN_OBJECT, adapter, () -> null);
     }
 }
