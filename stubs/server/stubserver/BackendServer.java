@@ -208,6 +208,11 @@ public final class BackendServer {
             send(ex, 200, files.get(path), URLConnection.guessContentTypeFromName(path));
             return;
         }
+        // The seed's pictures have no art of their own: each is the one plain placeholder.
+        if (method.equals("GET") && path.startsWith("img/")) {
+            send(ex, 200, Files.readAllBytes(Paths.get("stubs/server/seed-image.png")), "image/png");
+            return;
+        }
         Route route = (method.equals("POST") ? posts : gets).get(path);
         if (route == null) {
             send(ex, 404, ("no such path: " + method + " /" + path).getBytes(UTF_8), "text/plain");
