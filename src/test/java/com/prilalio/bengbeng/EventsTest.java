@@ -63,11 +63,10 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.text.SimpleDateFormat;
 import java.util.Base64;
-import java.util.Calendar;
 import java.time.Duration;
-import java.util.Date;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -77,7 +76,6 @@ import java.util.function.Predicate;
  */
 public class EventsTest extends AppTestBase {
 
-    private static final long DAY = 24 * 3600 * 1000L;
     private static final String OTHERS_COMMENT = "昨晚的返场太好听了";
 
     @Test
@@ -86,7 +84,7 @@ public class EventsTest extends AppTestBase {
         View card = waitFor(() -> currentCard(main));
         assertEquals("夏日动漫音乐会", text(card, R.id.item_event_title));
         assertEquals("经典动画主题曲现场演奏", text(card, R.id.item_event_content));
-        assertEquals(new SimpleDateFormat("MM/dd").format(new Date(System.currentTimeMillis() - DAY)) + " ", text(main, R.id.month_day));
+        assertEquals(LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("MM/dd")) + " ", text(main, R.id.month_day));
         card.performClick();
         EventDetailActivity detail = next(main, EventDetailActivity.class);
         waitFor(() -> text(detail, R.id.event_title).length() > 0);
@@ -117,8 +115,9 @@ public class EventsTest extends AppTestBase {
         RecyclerView list = calendar.findViewById(R.id.event_calendar_ry);
         // It opens on the day of the event on show.
         waitFor(() -> row(list, "夏日动漫音乐会"));
-        Calendar today = Calendar.getInstance();
-        if (today.get(Calendar.DAY_OF_MONTH) == 1) {
+        // The server seeds its events by LocalDate.now(); on the 1st, yesterday's month is the one before.
+        LocalDate today = LocalDate.now();
+        if (today.getDayOfMonth() == 1) {
             click(calendar, R.id.next_month);
             // Nothing draws here, so the month pager's scroll is finished by hand.
             ViewPager months = (ViewPager) find(calendar.findViewById(R.id.event_calendar_view), v -> v instanceof ViewPager);
@@ -126,13 +125,13 @@ public class EventsTest extends AppTestBase {
             months.computeScroll();
             months.computeScroll();
         }
-        chooseDay(calendar, today.get(Calendar.DAY_OF_MONTH));
+        chooseDay(calendar, today.getDayOfMonth());
         waitFor(() -> row(list, "声优见面会直播"));
         assertEquals(2, list.getAdapter().getItemCount());
         row(list, "新番手办首发").performClick();
         assertEquals("2", shadowOf(calendar).getNextStartedActivity().getStringExtra("event_id"));
         // No event is more than a week away from today.
-        chooseDay(calendar, today.get(Calendar.DAY_OF_MONTH) <= 14 ? 28 : 1);
+        chooseDay(calendar, today.getDayOfMonth() <= 14 ? 28 : 1);
         waitFor(() -> row(list, "空空如也"));
     }
 
@@ -345,10 +344,13 @@ public class EventsTest extends AppTestBase {
         return null;
     }
 
-    // Clicks a day of the month on show in the calendar.
+    // Clicks a day of the month on show in the calendar; the days of the months around it are there too,
+    // hidden or beside the screen.
     private static void chooseDay(CalendarTestActivity calendar, int day) {
-        find(calendar.findViewById(R.id.event_calendar_view), v -> v instanceof CheckedTextView && v.isEnabled()
-                && String.valueOf(day).equals(((TextView) v).getText().toString()) && v.getGlobalVisibleRect(new Rect())).performClick();
+        Rect seen = new Rect();
+        find(calendar.findViewById(R.id.event_calendar_view), v -> v instanceof CheckedTextView && v.isShown()
+                && String.valueOf(day).equals(((TextView) v).getText().toString())
+                && v.getGlobalVisibleRect(seen) && seen.width() == v.getWidth()).performClick();
     }
 
     private static View find(View view, Predicate<View> test) {

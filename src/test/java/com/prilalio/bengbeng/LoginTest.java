@@ -47,7 +47,7 @@ public class LoginTest extends AppTestBase {
         click(login, R.id.login_button);
 
         // The answer has no handler for a refusal: the app just stays logged out on LoginActivity.
-        idleFor(1000);
+        waitForAnswer("v5/user/login/mobile");
         assertFalse(UserManager.getInstance().getIsLogin());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals(code, server.lastSmsCode(phone, "login"));
@@ -64,11 +64,6 @@ public class LoginTest extends AppTestBase {
             click(login, button);
             assertEquals("请先同意《用户协议》和《隐私协议》", ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    private static void idleFor(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     private static LoginActivity openLogin() {

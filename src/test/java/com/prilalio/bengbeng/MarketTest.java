@@ -48,13 +48,15 @@ import com.prilalio.bengbeng.activity.MineAddressActivity;
 import com.prilalio.bengbeng.activity.OrderDetailActivity;
 import com.prilalio.bengbeng.activity.ScannerActivity;
 import com.prilalio.bengbeng.activity.ServiceCenterActivity;
+import com.prilalio.bengbeng.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -260,13 +262,33 @@ public class MarketTest extends AppTestBase {
         order.pause().resume();
         assertEquals("林梨\t13900000011\n浙江省杭州市西湖区文三路 199 号 3 楼", text(order.get(), R.id.market_order_address));
 
-        // WeChat Pay (the default) through the served SDK: with no WeChat it refuses the request
-        // and the code reports nothing
-        int toasts = ShadowToast.shownToastCount();
-        click(order.get(), R.id.market_order_all_pay);
-        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("sendReq failed")));
-        assertEquals(toasts, ShadowToast.shownToastCount());
+        // WeChat Pay (the default): WeChat's answer comes to WXPayEntryActivity. Cancelled, nothing is paid.
+        installWeChat();
+        int waiting = serverData("v5/shop/goodsorder/getOrderList", "state=3&page=1").get("total").getAsInt();
+        payWithWeChat(order.get(), BaseResp.ErrCode.ERR_USER_CANCEL);
+        waitForToast("取消支付");
         assertFalse(order.get().isFinishing());
+        assertEquals(waiting, serverData("v5/shop/goodsorder/getOrderList", "state=3&page=1").get("total").getAsInt());
+
+        // paid on the second try: the server confirms that payment only, and the paid order is shown
+        payWithWeChat(order.get(), BaseResp.ErrCode.ERR_OK);
+        OrderDetailActivity paid = next(order.get(), OrderDetailActivity.class);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> text(paid, R.id.total_price).equals("256.00"));
+        JsonObject orders = serverData("v5/shop/goodsorder/getOrderList", "state=3&page=1");
+        assertEquals(waiting + 1, orders.get("total").getAsInt());
+        assertEquals("256.00", orders.getAsJsonArray("data").get(0).getAsJsonObject().get("total_price").getAsString());
+    }
+
+    /** Taps pay: the app hands WeChat its PayReq, and WeChat answers with this code. */
+    private static void payWithWeChat(MarketOrderActivity order, int errCode) {
+        click(order, R.id.market_order_all_pay);
+        Intent toWeChat = waitFor(() -> shadowOf(order).getNextStartedActivity());
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertTrue(toWeChat.getStringExtra("_wxapi_payreq_prepayid").startsWith("wx"));
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        weChatAnswers(WXPayEntryActivity.class, resp);
     }
 
     @Test

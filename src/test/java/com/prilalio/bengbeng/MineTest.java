@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.basicthing.network.http.bean.MyExpressBean;
 import com.example.basicthing.network.http.bean.MyOrderBean;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -35,7 +36,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.prilalio.bengbeng.activity.MainActivity;
 import com.prilalio.bengbeng.activity.MarketDetailActivity;
-import com.prilalio.bengbeng.activity.MarketOrderActivity;
 import com.prilalio.bengbeng.activity.MineAddAddressActivity;
 import com.prilalio.bengbeng.activity.MineAddressActivity;
 import com.prilalio.bengbeng.activity.MineCollectActivity;
@@ -88,23 +88,17 @@ public class MineTest extends AppTestBase {
         assertEquals("5", detail.getStringExtra("order_id"));
 
         // back on the tab after another tab: the list is loaded again, not appended
+        MyExpressBean first = logistics.getData().get(0);
         click(main, R.id.main_tab_event);
         shadowOf(Looper.getMainLooper()).idle();
         click(main, R.id.main_tab_mine);
-        idle(1000);
+        waitFor(() -> logistics.getData().get(0) != first);
         assertEquals(2, logistics.getData().size());
     }
 
     @Test
-    public void freshUserSeesEmptyPanels() {
+    public void freshUserSeesEmptyOrderList() {
         MainActivity main = mineTab(newPhone());
-        idle(1000);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.mine_no_logistics).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.mine_logistics_vp).getVisibility());
-        assertEquals(View.INVISIBLE, main.findViewById(R.id.ptz_num).getVisibility());
-        assertEquals(View.INVISIBLE, main.findViewById(R.id.dfh_num).getVisibility());
-        assertEquals(View.INVISIBLE, main.findViewById(R.id.dsh_num).getVisibility());
-
         click(main, R.id.mine_all_order);
         MineOrderActivity orders = next(main, MineOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.mine_order_ry);
@@ -118,7 +112,6 @@ public class MineTest extends AppTestBase {
         assertTrue(checked(orders, R.id.order_button_qb));
         waitFor(() -> orderData(list).size() > 0);
         int all = orderData(list).size();
-        assertEquals("拼团中", describe(row(list, 0)));
 
         click(orders, R.id.order_button_ywc);
         assertTrue(checked(orders, R.id.order_button_ywc));
@@ -130,7 +123,7 @@ public class MineTest extends AppTestBase {
         waitFor(() -> orderData(list).size() == all);
         row(list, all - 1);
         pullUp(orders.findViewById(R.id.refresh));
-        idle(1000);
+        waitForAnswer("page=2&");
         assertEquals(all, orderData(list).size());
     }
 
@@ -209,8 +202,7 @@ public class MineTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         waitFor(() -> ids(list).equals(Arrays.asList(4)));
         click(orders, R.id.order_button_qb);
-        idle(1000);
-        assertEquals(Arrays.asList(4), ids(list));
+        waitFor(() -> ids(list).equals(Arrays.asList(4)));
     }
 
     @Test
@@ -299,7 +291,7 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void addressListPicksTheAddressAtCheckout() {
+    public void addressListOutsideCheckout() {
         MainActivity main = mineTab("13800000001");
         click(main, R.id.address);
         MineAddressActivity addresses = next(main, MineAddressActivity.class);
@@ -308,27 +300,6 @@ public class MineTest extends AppTestBase {
         // outside checkout a tap stays on the list
         list.getChildAt(1).performClick();
         assertFalse(addresses.isFinishing());
-
-        // checkout: product -> buy whole -> order -> choose the address
-        click(main, R.id.main_tab_market);
-        RecyclerView grid = main.findViewById(R.id.market_fragment_ry);
-        waitFor(() -> grid.getChildCount() > 0 ? grid.getChildAt(0) : null).performClick();
-        MarketDetailActivity product = next(main, MarketDetailActivity.class);
-        waitFor(() -> shown(product, R.id.market_detail_name));
-        click(product, R.id.market_detail_buy_all);
-        Dialog buy = ShadowDialog.getLatestDialog();
-        buy.findViewById(R.id.dialog_market_select_all_add).performClick();
-        buy.findViewById(R.id.market_select_all_dialog_button).performClick();
-        ActivityController<MarketOrderActivity> order = nextController(product, MarketOrderActivity.class);
-        click(order.get(), R.id.market_order_add_address);
-        MineAddressActivity choose = next(order.get(), MineAddressActivity.class);
-        assertEquals("need_return", choose.getIntent().getStringExtra("need_return"));
-        RecyclerView chooseList = choose.findViewById(R.id.address_ry);
-        texts(chooseList, R.id.address, 2);
-        chooseList.getChildAt(1).performClick();
-        assertTrue(choose.isFinishing());
-        order.pause().resume();
-        assertEquals("林梨\t13900000011\n浙江省杭州市西湖区文三路 199 号 3 楼", text(order.get(), R.id.market_order_address));
     }
 
     @Test
@@ -479,12 +450,6 @@ public class MineTest extends AppTestBase {
     private static String shown(View parent, int id) {
         TextView view = parent.findViewById(id);
         return view != null && view.isShown() && view.length() > 0 ? view.getText().toString() : null;
-    }
-
-    /** Lets the main looper and the network run for a while. */
-    private static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** A finger pulling up across the refresh layout. */

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -20,14 +18,12 @@ import com.prilalio.bengbeng.activity.LoginActivity;
 import com.prilalio.bengbeng.activity.MainActivity;
 import com.prilalio.bengbeng.activity.SettingActivity;
 import com.prilalio.bengbeng.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.Tencent;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,28 +39,18 @@ public class ThirdPartyLoginTest extends AppTestBase {
     }
 
     @Test
-    public void weChatLogin() {
+    public void weChatLogin() throws Exception {
         LoginActivity login = openLogin();
         click(login, R.id.login_wx);
         assertEquals("用户未安装微信", ShadowToast.getTextOfLatestToast());
 
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(login.getPackageManager()).installPackage(weChat);
+        installWeChat();
         click(login, R.id.login_wx);
-        // WeChat answers the SendAuth request at this app's WXEntryActivity, with its message extras.
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "wx-" + newPhone();
         resp.state = "wechat_sdk_demo_test";
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        Intent intent = new Intent(login, WXEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, Build.SDK_INT, "com.tencent.mm"));
-        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+        weChatAnswers(WXEntryActivity.class, resp);
 
         bindScreen(login);
     }

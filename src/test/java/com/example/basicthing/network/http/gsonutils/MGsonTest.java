@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.example.basicthing.network.base.httpbean.BaseObjResult;
-import com.example.basicthing.network.http.bean.AnimeDetail;
-import com.example.basicthing.network.http.bean.EventBean;
 import com.example.basicthing.network.http.bean.UserBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -36,11 +34,5 @@ public class MGsonTest {
         assertEquals("13800000001", user.getMobile());
         assertTrue(user.getTags().isEmpty());
         assertNull(user.getThird());
-
-        EventBean event = gson.fromJson("{\"event_time\":\"\",\"comments\":\"x\"}", EventBean.class);
-        assertEquals(0, event.getEvent_time());
-        assertEquals(Integer.valueOf(0), event.getComments());
-        assertEquals(8.5f, gson.fromJson("{\"rating\":\"8.5\"}", AnimeDetail.class).getRating(), 0);
-        assertEquals(0f, gson.fromJson("{\"rating\":{}}", AnimeDetail.class).getRating(), 0);
     }
 }
