@@ -62,6 +62,8 @@ public class AnimeTest extends AppTestBase {
         AnimeAllActivity all = next(main, AnimeAllActivity.class);
         RecyclerView list = all.findViewById(R.id.anime_all_ry);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
+        // seed: 深夜食堂番外 is rated 10.0, five stars
+        assertEquals(View.VISIBLE, row(list, "深夜食堂番外").findViewById(R.id.star_five).getVisibility());
         // pulling up at the end of the list loads page 2
         list.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
@@ -148,6 +150,12 @@ public class AnimeTest extends AppTestBase {
         score.findViewById(R.id.dialog_anime_score_release).performClick();
         waitFor(() -> !score.isShowing());
         assertEquals("画面很美", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.anime_detail_comment_content));
+        // one more through 写评论: the rows below it keep their places
+        click(page, R.id.to_comment);
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.dialog_anime_score_input)).setText("还想再看");
+        comment.findViewById(R.id.dialog_anime_score_release).performClick();
+        waitFor(() -> row(list, "还想再看"));
 
         // a reply under user 2's comment
         row(list, "配乐满分").performClick();
@@ -180,12 +188,16 @@ public class AnimeTest extends AppTestBase {
         assertEquals("0", text(others, R.id.anime_detail_comment_like_num));
 
         // long-press: delete one's own, report another's
+        row(list, "还想再看").performLongClick();
+        assertEquals("删除", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.delete));
+        ShadowDialog.getLatestDialog().dismiss();
         row(list, "画面很美").performLongClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         assertEquals("删除", text(menu.getWindow().getDecorView(), R.id.delete));
         menu.findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         waitFor(() -> row(list, "画面很美") == null);
+        assertNotNull(row(list, "还想再看"));
         row(list, "第二季什么时候出").performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
         Intent report = next(page, ReportActivity.class).getIntent();
@@ -208,6 +220,8 @@ public class AnimeTest extends AppTestBase {
         score.findViewById(R.id.dialog_anime_score_star2).performClick();
         score.findViewById(R.id.dialog_anime_score_release).performClick();
         waitFor(() -> Arrays.asList("6.0", "5:0", "4:50", "3:0", "2:50", "1:0").equals(summary(page)));
+        // the header's stars follow the lower score: four
+        assertEquals(View.GONE, page.findViewById(R.id.star_five).getVisibility());
         assertTrue(((CompoundButton) page.findViewById(R.id.fragment_anime_comments_star2)).isChecked());
         assertFalse(((CompoundButton) page.findViewById(R.id.fragment_anime_comments_star3)).isChecked());
         RecyclerView list = page.findViewById(R.id.anime_comments_ry);

@@ -112,6 +112,10 @@ public class MineTest extends AppTestBase {
         assertTrue(checked(orders, R.id.order_button_qb));
         waitFor(() -> orderData(list).size() > 0);
         int all = orderData(list).size();
+        // 全部 shows ended order 3 with its 已结束 buttons; in 拼团中 the recycled rows show none
+        assertEquals("single 已结束 order_yjs", describe(orderRow(list, 3)));
+        click(orders, R.id.order_button_ptz);
+        assertEquals(Arrays.asList("拼团中", "拼团中"), rows(list, 2));
 
         click(orders, R.id.order_button_ywc);
         assertTrue(checked(orders, R.id.order_button_ywc));
@@ -182,6 +186,11 @@ public class MineTest extends AppTestBase {
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
         assertTrue(link, link.endsWith("&goods_id=6"));
+
+        // a style line of group order 12 opens the order
+        share.dismiss();
+        ((RecyclerView) orderRow(list, 12).findViewById(R.id.order_ptz_single_list)).getChildAt(0).performClick();
+        assertEquals("12", shadowOf(orders).getNextStartedActivityForResult().intent.getStringExtra("order_id"));
     }
 
     @Test
@@ -411,8 +420,8 @@ public class MineTest extends AppTestBase {
 
     /** An order row: 拼团中 for the group-in-progress section, else its section and status, then the button groups shown. */
     private static String describe(View row) {
-        if (row.findViewById(R.id.order_ptz).getVisibility() == View.VISIBLE) return "拼团中";
-        String shown = row.findViewById(R.id.order_single).getVisibility() == View.VISIBLE
+        String shown = row.findViewById(R.id.order_ptz).getVisibility() == View.VISIBLE ? "拼团中"
+                : row.findViewById(R.id.order_single).getVisibility() == View.VISIBLE
                 ? "single " + text(row.findViewById(R.id.order_single_status))
                 : "all " + text(row.findViewById(R.id.order_all_status));
         for (int id : new int[] {R.id.order_dfh, R.id.order_dsh, R.id.order_ywc, R.id.order_yjs}) {

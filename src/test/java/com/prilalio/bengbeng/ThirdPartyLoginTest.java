@@ -25,6 +25,7 @@ import com.tencent.tauth.Tencent;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 8: WeChat, QQ and one-click login, and binding a phone to a new third-party identity. */
@@ -45,6 +46,11 @@ public class ThirdPartyLoginTest extends AppTestBase {
         assertEquals("用户未安装微信", ShadowToast.getTextOfLatestToast());
 
         installWeChat();
+        // a cancelled try first: WeChat's one answer to the second try gives one request
+        click(login, R.id.login_wx);
+        SendAuth.Resp cancel = new SendAuth.Resp();
+        cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        weChatAnswers(WXEntryActivity.class, cancel);
         click(login, R.id.login_wx);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
@@ -53,6 +59,8 @@ public class ThirdPartyLoginTest extends AppTestBase {
         weChatAnswers(WXEntryActivity.class, resp);
 
         bindScreen(login);
+        waitForAnswer("user/third");
+        assertEquals(1, ShadowLog.getLogsForTag("HttpLog").stream().filter(log -> log.msg.contains("user/third")).count());
     }
 
     @Test

@@ -207,6 +207,11 @@ public class AnimeDetailActivity extends BaseActivity<ActivityAnimeDetailBinding
         animeBean.setRating(rate);
         binding.animeDetailTop.itemAnimeAllScore.setText(""+animeBean.getRating());
         int starLevel = Math.min((int) (animeBean.getRating()/2)+1, 5);
+        binding.animeDetailTop.starOne.setVisibility(View.GONE);
+        binding.animeDetailTop.starTwo.setVisibility(View.GONE);
+        binding.animeDetailTop.starThree.setVisibility(View.GONE);
+        binding.animeDetailTop.starFour.setVisibility(View.GONE);
+        binding.animeDetailTop.starFive.setVisibility(View.GONE);
         switch (starLevel){
             case 5:
                 binding.animeDetailTop.starFive.setVisibility(View.VISIBLE);

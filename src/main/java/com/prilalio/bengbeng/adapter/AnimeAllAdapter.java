@@ -30,9 +30,8 @@ public class AnimeAllAdapter extends BaseRecyAdapter<ItemAnimeAllBinding, AnimeD
         binding.itemAnimeAllContent.setText(animeBean.getContent());
         binding.itemAnimeAllScore.setText(animeBean.getRating() + "");
         // Two rating points per star, plus one. For example, 7.5 gives 3.75, truncated to 3, plus
-        // one makes 4 stars. Any result outside 1..5 falls to default and leaves every star
-        // hidden.
-        int num = (int) (animeBean.getRating() / 2) + 1;
+        // one makes 4 stars; a full score still shows five stars.
+        int num = Math.min((int) (animeBean.getRating() / 2) + 1, 5);
         // Rows are recycled, so every star is hidden first; otherwise stars from a previous
         // binding would stay visible.
         binding.starOne.setVisibility(View.GONE);

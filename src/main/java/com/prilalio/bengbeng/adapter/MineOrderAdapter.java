@@ -96,6 +96,12 @@ public class MineOrderAdapter extends BaseRecyAdapter<ItemMineOrderBinding, MyOr
         binding.orderPtzPurchasePrice.setText(bean.getTotal_price());
         //初始化进行中的单独商品列表
         singleAdapter = new MineOrderSingleAdapter(goods_sku);
+        singleAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View v, String title, String type) {
+                listener.onItemClick(v, "order_id", bean.getId() + "," + position);
+            }
+        });
         binding.orderPtzSingleList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.orderPtzSingleList.setAdapter(singleAdapter);
         //初始化拼团订单中的拼单信息
@@ -433,6 +439,7 @@ public class MineOrderAdapter extends BaseRecyAdapter<ItemMineOrderBinding, MyOr
         binding.orderDfh.setVisibility(View.GONE);
         binding.orderDsh.setVisibility(View.GONE);
         binding.orderYwc.setVisibility(View.GONE);
+        binding.orderYjs.setVisibility(View.GONE);
     }
 
     /**

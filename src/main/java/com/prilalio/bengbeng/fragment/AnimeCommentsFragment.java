@@ -219,6 +219,7 @@ public class AnimeCommentsFragment extends BaseFragment<FragmentAnimeCommentsBin
                             UserBean user = UserManager.getInstance().getUserBean();
                             AnimeCommentBean.CommentDetail newComment = new AnimeCommentBean.CommentDetail();
                             newComment.setId(commentId);
+                            newComment.setUser_id(user.getUser_id());
                             newComment.setNickname(user.getNickname());
                             newComment.setAvatar(user.getAvatar());
                             newComment.setContent(tempComment);
@@ -229,6 +230,7 @@ public class AnimeCommentsFragment extends BaseFragment<FragmentAnimeCommentsBin
                             newComment.setPraise(0);
                             // 刷新
                             adapter.addData(0, newComment);
+                            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                             binding.scroll.fullScroll(ScrollView.FOCUS_UP);
                         }
                     }

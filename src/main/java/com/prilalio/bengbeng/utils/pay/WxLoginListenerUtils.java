@@ -44,23 +44,27 @@ public class WxLoginListenerUtils {
 
     /**
      * Listeners must not add or remove themselves inside a callback, or the for-each loop throws
-     * ConcurrentModificationException. WXEntryActivity passes the SendAuth code here.
+     * ConcurrentModificationException. WXEntryActivity passes the SendAuth code here. Each answer
+     * goes to the listeners added since the last one, which are then dropped.
      */
     public void addSuccess(String userOpenid) {
         for (WxLoginResultListener resultListener : resultList) {
             resultListener.onPaySuccess(userOpenid);
         }
+        resultList.clear();
     }
 
     public void addCancel() {
         for (WxLoginResultListener resultListener : resultList) {
             resultListener.onPayCancel();
         }
+        resultList.clear();
     }
 
     public void addError() {
         for (WxLoginResultListener resultListener : resultList) {
             resultListener.onPayError();
         }
+        resultList.clear();
     }
 }
