@@ -95,6 +95,12 @@ public class AnimeTest extends AppTestBase {
         TextView content = detail.findViewById(R.id.item_anime_all_content);
         assertTrue(content.getText().toString().startsWith("人类最后的防线由一群少年驾驶员守护。"));
         waitFor(() -> detail.findViewById(R.id.anime_detail_pull).getVisibility() == View.VISIBLE);
+        // the folded header shows the down arrow
+        View pull = detail.findViewById(R.id.anime_detail_pull), header = detail.findViewById(R.id.top_all);
+        int[] pullAt = new int[2], headerAt = new int[2];
+        pull.getLocationInWindow(pullAt);
+        header.getLocationInWindow(headerAt);
+        assertTrue(pullAt[1] + pull.getHeight() <= headerAt[1] + header.getHeight());
         click(detail, R.id.anime_detail_pull);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.anime_detail_push).getVisibility());
         assertEquals(100, content.getMaxLines());
