@@ -262,7 +262,7 @@ public class EventsTest extends AppTestBase {
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels))), Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
-        assertEquals("https://static.example/ContentDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() + "&event_id=1", link);
+        assertEquals("https://static.example/ContentDetails/#/?event_id=1", link);
         // Save to album writes a JPEG of the poster through MediaStore.
         waitFor(() -> poster.findViewById(R.id.market_share_export).getWidth() > 0);
         poster.findViewById(R.id.dialog_market_share_xc).performClick();
@@ -278,6 +278,16 @@ public class EventsTest extends AppTestBase {
         assertEquals("您需要安装微信客户端", ShadowToast.getTextOfLatestToast());
         poster.findViewById(R.id.dialog_market_share_qq).performClick();
         assertEquals("您需要安装QQ客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sharedEventLinkCarriesNoToken() throws Exception {
+        MainActivity main = logIn(startApp(), newPhone());
+        installWeChat();
+        waitFor(() -> currentCard(main)).findViewById(R.id.share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_market_share_wx).performClick();
+        assertEquals("https://static.example/ContentDetails/#/?event_id=1",
+                waitFor(() -> shadowOf(main).getNextStartedActivity()).getStringExtra("_wxwebpageobject_webpageUrl"));
     }
 
     @Test

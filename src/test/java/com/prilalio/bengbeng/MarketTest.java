@@ -137,14 +137,14 @@ public class MarketTest extends AppTestBase {
         // both share dialogs carry the product link as a QR code; no QQ or WeChat here
         click(detail, R.id.custom_title_right);
         Dialog share = ShadowDialog.getLatestDialog();
-        assertTrue(qrCode(share.findViewById(R.id.dialog_market_share_code)).matches("https://static\\.example/ProductDetails/#/\\?access_token=.+&goods_id=1"));
+        assertEquals("https://static.example/ProductDetails/#/?goods_id=1", qrCode(share.findViewById(R.id.dialog_market_share_code)));
         share.findViewById(R.id.dialog_market_share_qq).performClick();
         assertEquals("您需要安装QQ客户端", ShadowToast.getTextOfLatestToast());
         share.findViewById(R.id.dialog_market_share_pyq).performClick();
         assertEquals("您需要安装微信客户端", ShadowToast.getTextOfLatestToast());
         click(detail, R.id.market_detail_share_pin);
         Dialog sharePin = ShadowDialog.getLatestDialog();
-        assertTrue(qrCode(sharePin.findViewById(R.id.dialog_market_share_pin_code)).endsWith("&goods_id=1"));
+        assertEquals("https://static.example/ProductDetails/#/?goods_id=1", qrCode(sharePin.findViewById(R.id.dialog_market_share_pin_code)));
 
         click(detail, R.id.service_center);
         next(detail, ServiceCenterActivity.class);
@@ -165,6 +165,19 @@ public class MarketTest extends AppTestBase {
         click(detail, R.id.market_detail_want);
         MarketDetailActivity unwanted = detail;
         waitFor(() -> unwanted.findViewById(R.id.want_no).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void sharedProductLinksCarryNoToken() throws Exception {
+        MarketDetailActivity detail = openProduct(logIn(startApp(), newPhone()), 0);
+        installWeChat();
+        String link = "https://static.example/ProductDetails/#/?goods_id=1";
+        click(detail, R.id.custom_title_right);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_market_share_wx).performClick();
+        assertEquals(link, waitFor(() -> shadowOf(detail).getNextStartedActivity()).getStringExtra("_wxwebpageobject_webpageUrl"));
+        click(detail, R.id.market_detail_share_pin);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_market_share_pyq).performClick();
+        assertEquals(link, waitFor(() -> shadowOf(detail).getNextStartedActivity()).getStringExtra("_wxwebpageobject_webpageUrl"));
     }
 
     @Test

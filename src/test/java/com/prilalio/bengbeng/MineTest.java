@@ -185,12 +185,22 @@ public class MineTest extends AppTestBase {
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
-        assertTrue(link, link.endsWith("&goods_id=6"));
+        assertEquals("https://share.example/ProductDetails/#/?goods_id=6", link);
 
         // a style line of group order 12 opens the order
         share.dismiss();
         ((RecyclerView) orderRow(list, 12).findViewById(R.id.order_ptz_single_list)).getChildAt(0).performClick();
         assertEquals("12", shadowOf(orders).getNextStartedActivityForResult().intent.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void sharedOrderLinkCarriesNoToken() throws Exception {
+        MineOrderActivity orders = orders("13800000001");
+        installWeChat();
+        orderRow(orders.findViewById(R.id.mine_order_ry), 12).findViewById(R.id.order_ptz_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_market_share_wx).performClick();
+        assertEquals("https://share.example/ProductDetails/#/?goods_id=6",
+                waitFor(() -> shadowOf(orders).getNextStartedActivity()).getStringExtra("_wxwebpageobject_webpageUrl"));
     }
 
     @Test
@@ -246,6 +256,18 @@ public class MineTest extends AppTestBase {
         shadowOf(orders).receiveResult(ended.getIntent(), result.getResultCode(), result.getResultIntent());
         assertEquals(all - 1, orderData(list).size());
         assertFalse(ids(list).contains(3));
+    }
+
+    @Test
+    public void expressDialogWithoutCourierSteps() {
+        MineOrderActivity orders = orders("13800000001");
+        OrderDetailActivity detail = detail(orders, orderRow(orders.findViewById(R.id.mine_order_ry), 11));
+        waitFor(() -> text(detail, R.id.order_id).length() > 0);
+        // the detail builds its courier dialog from each order; order 11's carrier has no step yet
+        click(detail, R.id.kuaidi_detail);
+        Dialog express = ShadowDialog.getLatestDialog();
+        assertTrue(express instanceof ExpressDialog && express.isShowing());
+        assertEquals(0, ((RecyclerView) express.findViewById(R.id.kuaidi_ry)).getAdapter().getItemCount());
     }
 
     @Test

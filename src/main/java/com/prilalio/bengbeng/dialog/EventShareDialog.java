@@ -44,7 +44,7 @@ public class EventShareDialog extends BaseDialog<DialogEventShareBinding> {
     @SuppressLint("SimpleDateFormat")
     @Override
     protected void initView() {
-        Bitmap bitmap = QRCodeUtil.createQRCodeBitmap("https://static.example/ContentDetails/#/?access_token="+UserManager.getInstance().getAccessToken()+"&event_id="+eventBean.getId(), 480, 480);
+        Bitmap bitmap = QRCodeUtil.createQRCodeBitmap("https://static.example/ContentDetails/#/?event_id="+eventBean.getId(), 480, 480);
         binding.dialogMarketShareCode.setImageBitmap(bitmap);
         binding.shareName.setText(eventBean.getTitle());
         GlideUtil.getInstance().LoadImage(getContext(),binding.eventPicture,eventBean.getImage());
@@ -74,7 +74,7 @@ public class EventShareDialog extends BaseDialog<DialogEventShareBinding> {
             @Override
             public void onClick(View view) {
                 if (ShareUtils.isQQClientAvailable(getContext())){
-                    String temp="https://static.example/ContentDetails/#/?access_token="+UserManager.getInstance().getAccessToken()+"&event_id="+eventBean.getId();
+                    String temp="https://static.example/ContentDetails/#/?event_id="+eventBean.getId();
                     ShareUtils.shareToQQ(activity,temp,eventBean.getTitle(),"来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容",eventBean.getImage());
                     dismiss();
                 }else {
@@ -88,7 +88,7 @@ public class EventShareDialog extends BaseDialog<DialogEventShareBinding> {
             @Override
             public void onClick(View view) {
                 if (ShareUtils.isQQClientAvailable(getContext())){
-                    String temp="https://static.example/ContentDetails/#/?access_token="+UserManager.getInstance().getAccessToken()+"&event_id="+eventBean.getId();
+                    String temp="https://static.example/ContentDetails/#/?event_id="+eventBean.getId();
                     ShareUtils.qqQzoneShare(activity,temp,eventBean.getTitle(),"来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容",eventBean.getImage());
                     dismiss();
                 }else {
@@ -103,7 +103,7 @@ public class EventShareDialog extends BaseDialog<DialogEventShareBinding> {
             @Override
             public void onClick(View view) {
                 if (ShareUtils.isWeChatAvailable(getContext())){
-                    String temp="https://static.example/ContentDetails/#/?access_token="+UserManager.getInstance().getAccessToken()+"&event_id="+eventBean.getId();
+                    String temp="https://static.example/ContentDetails/#/?event_id="+eventBean.getId();
                     ShareUtils.shareToWechat(activity, 0,temp,"来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容",eventBean.getTitle());
                     dismiss();
                 }else {
@@ -117,7 +117,7 @@ public class EventShareDialog extends BaseDialog<DialogEventShareBinding> {
             @Override
             public void onClick(View view) {
                 if (ShareUtils.isWeChatAvailable(getContext())){
-                    String temp="https://static.example/ContentDetails/#/?access_token="+UserManager.getInstance().getAccessToken()+"&event_id="+eventBean.getId();
+                    String temp="https://static.example/ContentDetails/#/?event_id="+eventBean.getId();
                     ShareUtils.shareToWechat(activity, 1,temp,"来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容",eventBean.getTitle());
                     dismiss();
                 }else {

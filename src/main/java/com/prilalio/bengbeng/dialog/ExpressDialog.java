@@ -53,7 +53,8 @@ public class ExpressDialog extends BaseDialog<DialogExpressBinding> {
         binding.kuaidiName.setText(kuaidi.getName());
         GlideUtil.getInstance().LoadRoundImage(getContext(),kuaidi.getUrl(),binding.kuaidiImage,10);
         binding.kuaidiId.setText(detail.getExpress_no());
-        binding.addressDetail.setText(detail.getExpress().get(0).getContext());
+        if (!detail.getExpress().isEmpty())
+            binding.addressDetail.setText(detail.getExpress().get(0).getContext());
         AddressBean.AddressDetail address = detail.getAddress();
         binding.addressName.setText(address.getName());
         String strPhone = address.getMobile().substring(0,3)+"****"+address.getMobile().substring(7,11);

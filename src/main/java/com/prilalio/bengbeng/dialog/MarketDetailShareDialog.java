@@ -44,7 +44,7 @@ public class MarketDetailShareDialog extends BaseDialog<DialogMarketDetailShareB
         GlideUtil.getInstance().LoadImage(getContext(), binding.marketShareImg, bean.getImage());
         binding.marketDetailPriceAll.setText(bean.getPrice()+"/");
         binding.unit.setText("整"+bean.getUnit());
-        Bitmap qRcode = QRCodeUtil.createQRCodeBitmap("https://static.example/ProductDetails/#/?access_token="+UserManager.getInstance().getAccessToken()+"&goods_id="+bean.getId(), 480, 480);
+        Bitmap qRcode = QRCodeUtil.createQRCodeBitmap("https://static.example/ProductDetails/#/?goods_id="+bean.getId(), 480, 480);
         binding.dialogMarketShareCode.setImageBitmap(qRcode);
         binding.marketShareCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class MarketDetailShareDialog extends BaseDialog<DialogMarketDetailShareB
             @Override
             public void onClick(View v) {
                 if (ShareUtils.isQQClientAvailable(getContext())){
-                    String url = "https://static.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() + "&goods_id=" + bean.getId();
+                    String url = "https://static.example/ProductDetails/#/?goods_id=" + bean.getId();
                     ShareUtils.shareToQQ(activity, url, bean.getTitle(), "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getImage());
                     dismiss();
                 }else{
@@ -74,7 +74,7 @@ public class MarketDetailShareDialog extends BaseDialog<DialogMarketDetailShareB
             @Override
             public void onClick(View v) {
                 if (ShareUtils.isQQClientAvailable(getContext())){
-                    String url = "https://static.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() + "&goods_id=" + bean.getId();
+                    String url = "https://static.example/ProductDetails/#/?goods_id=" + bean.getId();
                     ShareUtils.qqQzoneShare(activity, url, bean.getTitle(), "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getImage());
                     dismiss();
                 }else{
@@ -86,7 +86,7 @@ public class MarketDetailShareDialog extends BaseDialog<DialogMarketDetailShareB
             @Override
             public void onClick(View v) {
                 if (ShareUtils.isWeChatAvailable(getContext())){
-                    String url = "https://static.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() + "&goods_id=" + bean.getId();
+                    String url = "https://static.example/ProductDetails/#/?goods_id=" + bean.getId();
                     ShareUtils.shareToWechat(activity, 0, url, "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getTitle());
                     dismiss();
                 }else {
@@ -98,7 +98,7 @@ public class MarketDetailShareDialog extends BaseDialog<DialogMarketDetailShareB
             @Override
             public void onClick(View v) {
                 if (ShareUtils.isWeChatAvailable(getContext())){
-                    String url = "https://static.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() + "&goods_id=" + bean.getId();
+                    String url = "https://static.example/ProductDetails/#/?goods_id=" + bean.getId();
                     ShareUtils.shareToWechat(activity, 1, url, "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getTitle());
                     dismiss();
                 }else {

@@ -46,7 +46,7 @@ public class MarketSharePinDialog extends BaseDialog<DialogMarketSharePinBinding
         binding.dialogMarketSharePinRy.setLayoutManager(new GridLayoutManager(getContext(), 4, RecyclerView.VERTICAL, false));
         binding.dialogMarketSharePinRy.setAdapter(adapter);
         binding.marketSharePinName.setText(bean.getTitle());
-        Bitmap qRcode = QRCodeUtil.createQRCodeBitmap("https://static.example/ProductDetails/#/?access_token="+UserManager.getInstance().getAccessToken()+"&goods_id="+bean.getId(), 480, 480);
+        Bitmap qRcode = QRCodeUtil.createQRCodeBitmap("https://static.example/ProductDetails/#/?goods_id="+bean.getId(), 480, 480);
         binding.dialogMarketSharePinCode.setImageBitmap(qRcode);
         binding.marketSharePinCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class MarketSharePinDialog extends BaseDialog<DialogMarketSharePinBinding
             @Override
             public void onClick(View v) {
                 if (ShareUtils.isQQClientAvailable(getContext())){
-                    String url = "https://static.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() + "&goods_id=" + bean.getId();
+                    String url = "https://static.example/ProductDetails/#/?goods_id=" + bean.getId();
                     ShareUtils.shareToQQ(activity, url, bean.getTitle(), "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getImage());
                     dismiss();
                 }else{
@@ -76,7 +76,7 @@ public class MarketSharePinDialog extends BaseDialog<DialogMarketSharePinBinding
             @Override
             public void onClick(View v) {
                 if (ShareUtils.isQQClientAvailable(getContext())){
-                    String url = "https://static.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() + "&goods_id=" + bean.getId();
+                    String url = "https://static.example/ProductDetails/#/?goods_id=" + bean.getId();
                     ShareUtils.qqQzoneShare(activity, url, bean.getTitle(), "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getImage());
                     dismiss();
                 }else{
@@ -88,7 +88,7 @@ public class MarketSharePinDialog extends BaseDialog<DialogMarketSharePinBinding
             @Override
             public void onClick(View v) {
                 if (ShareUtils.isWeChatAvailable(getContext())){
-                    String url = "https://static.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() + "&goods_id=" + bean.getId();
+                    String url = "https://static.example/ProductDetails/#/?goods_id=" + bean.getId();
                     ShareUtils.shareToWechat(activity, 0, url, "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getTitle());
                     dismiss();
                 }else {
@@ -100,7 +100,7 @@ public class MarketSharePinDialog extends BaseDialog<DialogMarketSharePinBinding
             @Override
             public void onClick(View v) {
                 if (ShareUtils.isWeChatAvailable(getContext())){
-                    String url = "https://static.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() + "&goods_id=" + bean.getId();
+                    String url = "https://static.example/ProductDetails/#/?goods_id=" + bean.getId();
                     ShareUtils.shareToWechat(activity, 1, url, "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getTitle());
                     dismiss();
                 }else {

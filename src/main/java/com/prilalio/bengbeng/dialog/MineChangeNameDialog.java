@@ -65,6 +65,8 @@ public class MineChangeNameDialog extends BaseDialog<DialogMineChangeNameBinding
                     }else {
                         binding.changeNameNum.setText(s.length()+"/10");
                     }
+                } else {
+                    binding.changeNameNum.setText("0/10");
                 }
             }
         });

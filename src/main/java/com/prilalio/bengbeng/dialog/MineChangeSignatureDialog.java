@@ -64,6 +64,8 @@ public class MineChangeSignatureDialog extends BaseDialog<DialogMineChangeSignat
                     }else{
                         binding.changeSignatureNum.setText(s.length()+"/100");
                     }
+                } else {
+                    binding.changeSignatureNum.setText("0/100");
                 }
             }
         });

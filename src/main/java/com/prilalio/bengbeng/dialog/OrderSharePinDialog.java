@@ -43,7 +43,7 @@ public class OrderSharePinDialog extends BaseDialog<DialogMarketSharePinBinding>
         binding.dialogMarketSharePinRy.setLayoutManager(new GridLayoutManager(getContext(),4, RecyclerView.VERTICAL,false));
         binding.dialogMarketSharePinRy.setAdapter(adapter);
         binding.marketSharePinName.setText(bean.getGoods_title());
-        Bitmap qrCodeBitmap = QRCodeUtil.createQRCodeBitmap("https://share.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() +"&goods_id="+ bean.getGoods_id(), 480, 480);
+        Bitmap qrCodeBitmap = QRCodeUtil.createQRCodeBitmap("https://share.example/ProductDetails/#/?goods_id="+ bean.getGoods_id(), 480, 480);
         binding.dialogMarketSharePinCode.setImageBitmap(qrCodeBitmap);
         binding.marketSharePinCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class OrderSharePinDialog extends BaseDialog<DialogMarketSharePinBinding>
             @Override
             public void onClick(View view) {
                 if (ShareUtils.isQQClientAvailable(getContext())) {
-                    String url = "https://share.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() +"&goods_id="+ bean.getGoods_id();
+                    String url = "https://share.example/ProductDetails/#/?goods_id="+ bean.getGoods_id();
                     ShareUtils.shareToQQ(activity,url,bean.getGoods_title(),"来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容",bean.getGoods_image());
                     dismiss();
                 } else {
@@ -74,7 +74,7 @@ public class OrderSharePinDialog extends BaseDialog<DialogMarketSharePinBinding>
             @Override
             public void onClick(View view) {
                 if (ShareUtils.isQQClientAvailable(getContext())) {
-                    String url = "https://share.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() +"&goods_id="+ bean.getGoods_id();
+                    String url = "https://share.example/ProductDetails/#/?goods_id="+ bean.getGoods_id();
                     ShareUtils.qqQzoneShare(activity,url,bean.getGoods_title(),"来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容",bean.getGoods_image());
                     dismiss();
                 } else {
@@ -86,7 +86,7 @@ public class OrderSharePinDialog extends BaseDialog<DialogMarketSharePinBinding>
             @Override
             public void onClick(View view) {
                 if (ShareUtils.isWeChatAvailable(getContext())) {
-                    String url = "https://share.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() +"&goods_id="+ bean.getGoods_id();
+                    String url = "https://share.example/ProductDetails/#/?goods_id="+ bean.getGoods_id();
                     ShareUtils.shareToWechat(activity,0,url,"来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容",bean.getGoods_title());
                     dismiss();
                 } else {
@@ -98,7 +98,7 @@ public class OrderSharePinDialog extends BaseDialog<DialogMarketSharePinBinding>
             @Override
             public void onClick(View view) {
                 if (ShareUtils.isWeChatAvailable(getContext())) {
-                    String url = "https://share.example/ProductDetails/#/?access_token=" + UserManager.getInstance().getAccessToken() +"&goods_id="+ bean.getGoods_id();
+                    String url = "https://share.example/ProductDetails/#/?goods_id="+ bean.getGoods_id();
                     ShareUtils.shareToWechat(activity,1,url,"来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容",bean.getGoods_title());
                     dismiss();
                 } else {

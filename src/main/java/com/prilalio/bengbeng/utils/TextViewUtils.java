@@ -34,7 +34,8 @@ public class TextViewUtils {
 
     public static boolean isEmptyWithToash(TextView textView) {
         if(TextUtils.isEmpty(textView.getText())){
-            ToastUtils.showShortSafe(textView.getHint().toString());
+            if (textView.getHint() != null)
+                ToastUtils.showShortSafe(textView.getHint().toString());
             return true;
         }
         return false;

@@ -73,7 +73,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case ConstantsAPI.COMMAND_SENDAUTH:
                 switch (resp.errCode) {
                     // Denied and cancelled auth notify the shared login listeners as error and
-                    // cancel, then close.
+                    // cancel, then close; any other failure code notifies them as error too.
                     case BaseResp.ErrCode.ERR_AUTH_DENIED:
                         Log.i(TAG, "-----------code----DENIED-->");
                         WxLoginListenerUtils.getInstance(MyApplication.getAppContext()).addError();
@@ -110,7 +110,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             map.put("code", code);
                             // The request runs on the io scheduler and the result arrives on the
                             // main thread, so finish() is called from the UI thread.
-                            MainServer.Builder.getServer().getThird(map)
+                            addSubscription(MainServer.Builder.getServer().getThird(map)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new BaseObjSubscriber<LoginBean>() {
@@ -128,7 +128,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                                 params.put("oauth_id", loginBeanBaseObjResult.getData().getOauth_id());
                                                 params.put("jiguang_register_id", JPushInterface.getRegistrationID(MyApplication.getAppContext()));
 
-                                                MainServer.Builder.getServer().getThird(params)
+                                                addSubscription(MainServer.Builder.getServer().getThird(params)
                                                         .subscribeOn(Schedulers.io())
                                                         .observeOn(AndroidSchedulers.mainThread())
                                                         .subscribe(new BaseObjSubscriber<LoginBean>() {
@@ -136,7 +136,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                                             public void handleSuccess(LoginBean loginBean) {
                                                                 finish();
                                                             }
-                                                        });
+                                                        }));
                                             }
                                         }
 
@@ -144,21 +144,23 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                         public void handleSuccess(LoginBean data) {
 
                                         }
-                                    });
+                                    }));
                         }
                         // This is logged for every successful auth, including one whose state
                         // matches neither branch.
                         Log.d(TAG, "auth code received");
                         break;
                     default:
+                        WxLoginListenerUtils.getInstance(MyApplication.getAppContext()).addError();
+                        finish();
                         break;
                 }
 
                 break;
             case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
                 switch (resp.errCode) {
-                    // Each share result shows a toast and then closes; other error codes do
-                    // neither.
+                    // Each share result shows a toast and then closes; other error codes close
+                    // without a toast.
                     case BaseResp.ErrCode.ERR_AUTH_DENIED:
                         ToastUtils.showShortSafe("拒绝分享");
                         Log.i(TAG, "-----------code----DENIED-->");
@@ -175,6 +177,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         Log.d(TAG, "分享成功");
                         break;
                     default:
+                        finish();
                         break;
                 }
                 break;
@@ -191,6 +194,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     protected void onDestroy() {
+        removeSubscription();
         super.onDestroy();
         finish();
     }
