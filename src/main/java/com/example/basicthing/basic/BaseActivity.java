@@ -174,10 +174,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * 暴露给子类的订阅删除方法
      */
     public void removeSubscription() {
-        // Once a CompositeSubscription is unsubscribed, anything added to it later is unsubscribed
-        // right away.
+        // clear, not unsubscribe, so the composite still takes subscriptions added later.
         if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
-            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription.clear();
         }
     }
 

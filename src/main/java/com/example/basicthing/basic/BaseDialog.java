@@ -187,7 +187,7 @@ public abstract class BaseDialog<T extends ViewBinding> extends Dialog {
      */
     public void removeSubscription() {
         if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
-            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription.clear();
         }
     }
 }

@@ -85,7 +85,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
      */
     public void removeSubscription() {
         if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
-            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription.clear();
         }
     }
 

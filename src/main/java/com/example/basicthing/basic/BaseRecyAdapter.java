@@ -108,7 +108,7 @@ public abstract class BaseRecyAdapter<M extends ViewBinding, T>
      */
     public void removeSubscription() {
         if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
-            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription.clear();
         }
     }
 

@@ -93,10 +93,10 @@ public abstract class BaseRyAdapter<M extends ViewBinding, T>
             this.list.clear();
             notifyDataSetChanged();
         } else {
-            // If data is this same list object, clear empties it before addAll and the list ends
-            // up empty.
+            // Copied first, so data may be this same list object.
+            List<T> items = new ArrayList<>(data);
             this.list.clear();
-            this.list.addAll(data);
+            this.list.addAll(items);
             notifyDataSetChanged();
         }
     }
@@ -106,7 +106,7 @@ public abstract class BaseRyAdapter<M extends ViewBinding, T>
      */
     public void addData(@NonNull T data) {
         this.list.add(data);
-        notifyItemInserted(list.size());
+        notifyItemInserted(list.size() - 1);
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class BaseRyAdapter<M extends ViewBinding, T>
         // An empty list is ignored; a null list throws.
         if (!data.isEmpty()) {
             this.list.addAll(data);
-            notifyItemRangeChanged(list.size(), list.size() + data.size() - 1);
+            notifyItemRangeInserted(list.size() - data.size(), data.size());
         }
     }
 

@@ -1,9 +1,12 @@
 package com.example.basicthing.utils;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
+import android.view.WindowManager;
+
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.Locale;
 
@@ -12,7 +15,6 @@ import java.util.Locale;
  */
 public class PhoneUtils {
 
-    private static Activity act;
     private static TelephonyManager tm;
 
 
@@ -41,9 +43,8 @@ public class PhoneUtils {
      * @return
      */
     public static String getWidth() {
-        // act must be set before this or getHeight is called, or the call throws
-        // NullPointerException.
-        return act.getWindowManager().getDefaultDisplay().getWidth() + "";
+        // Read through the context RxTool was initialised with.
+        return ((WindowManager) RxTool.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth() + "";
     }
 
 
@@ -53,7 +54,7 @@ public class PhoneUtils {
      * @return
      */
     public static String getHeight() {
-        return act.getWindowManager().getDefaultDisplay().getHeight() + "";
+        return ((WindowManager) RxTool.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight() + "";
     }
 
     /**

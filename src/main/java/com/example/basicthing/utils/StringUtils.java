@@ -138,11 +138,12 @@ public class StringUtils {
         int endIndex = 0;
         if (originalText != null && maxWidth > 0) {
             float calculatedLength = 0;
-            int codePointLength = originalText.codePointCount(0, originalText.length());
             // Printable ASCII 0x21-0x7F counts 0.5 and anything else, space included, counts 1;
             // the scan stops before the first CR or LF. The limit is checked before adding, so the
             // character that first passes it is kept: limit 2 on "abcdef" returns "abcde".
-            for (endIndex = 0; endIndex < codePointLength; endIndex++) {
+            // endIndex is a char index and steps over a whole code point, so a surrogate pair is
+            // never split.
+            for (endIndex = 0; endIndex < originalText.length(); endIndex += Character.charCount(originalText.codePointAt(endIndex))) {
                 int codePoint = originalText.codePointAt(endIndex);
                 if (calculatedLength > maxWidth) {
                     break;

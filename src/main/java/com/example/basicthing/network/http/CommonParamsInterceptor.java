@@ -27,8 +27,8 @@ import okio.Buffer;
 public class CommonParamsInterceptor implements Interceptor {
 
     /**
-     * One map is reused across requests. changeParams overwrites the per-request entries before
-     * each use.
+     * One map is shared by all requests. changeParams overwrites the per-request entries, and each
+     * request copies the map under its lock, as calls run on several threads.
      */
     private Map<String, String> paramsMap = new HashMap<>();
 
@@ -52,7 +52,11 @@ public class CommonParamsInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        changeParams();
+        Map<String, String> paramsMap;
+        synchronized (this.paramsMap) {
+            changeParams();
+            paramsMap = new HashMap<>(this.paramsMap);
+        }
         Request request = chain.request();
         Request.Builder requestBuilder = request.newBuilder();
         if (paramsMap.size() > 0) {

@@ -58,10 +58,11 @@ public abstract class BaseListSubscriber<T> extends BaseSubscriber<BaseListResul
     }
 
     /**
-     * Does not call super, so only this class's dialog and refresh layout are finished here.
+     * Finishes this class's dialog and refresh layout; super notifies the adapter passed in.
      */
     @Override
     public void onCompleted() {
+        super.onCompleted();
         if (showLogding) {
             loadingDialog.dismiss();
         }
@@ -86,7 +87,11 @@ public abstract class BaseListSubscriber<T> extends BaseSubscriber<BaseListResul
         }
     }
 
-    private void handSuccessResult(BaseListResult<T> baseResult) {
+    /**
+     * Public so subclasses see every non-401 result, failure codes included, and not only
+     * successes.
+     */
+    public void handSuccessResult(BaseListResult<T> baseResult) {
         //可空做成功回调
     }
 

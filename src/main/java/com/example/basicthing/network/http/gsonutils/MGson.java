@@ -35,11 +35,10 @@ public class MGson {
 			builder.registerTypeAdapterFactory(TypeAdapters.newFactory(long.class, Long.class,GsonTools.longAdapter(2)));
 			builder.registerTypeAdapterFactory(TypeAdapters.newFactory(double.class, Double.class,GsonTools.longAdapter(3)));
 			builder.registerTypeAdapterFactory(TypeAdapters.newFactory(float.class, Float.class,GsonTools.longAdapter(4)));
-			// This factory gets IDENTITY naming directly, not the AnnotateNaming strategy set
-			// below.
+			// This factory gets the same AnnotateNaming strategy that is set on the builder below.
 			builder.registerTypeAdapterFactory(new ReflectiveTypeAdapterFactory(
 					new ConstructorConstructor(instanceCreators),
-					FieldNamingPolicy.IDENTITY, Excluder.DEFAULT));
+					new AnnotateNaming(), Excluder.DEFAULT));
 			builder.registerTypeAdapterFactory(new CollectionTypeAdapterFactory(new ConstructorConstructor(instanceCreators)));
 			builder.setLenient();
 			// 增加 自己实现的 字段命名策略

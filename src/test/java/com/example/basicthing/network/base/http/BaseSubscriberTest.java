@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import com.example.basicthing.network.base.httpbean.BaseListResult;
 import com.example.basicthing.network.base.httpbean.BaseObjResult;
 import com.example.basicthing.network.base.ui.UserManager;
+import com.example.basicthing.network.http.bean.MyExpressBean;
 import com.example.basicthing.network.http.server.MainServer;
+import com.example.basicthing.network.http.server.SplashServer;
 import com.prilalio.bengbeng.AppTestBase;
 
 import org.junit.Test;
@@ -52,6 +54,28 @@ public class BaseSubscriberTest extends AppTestBase {
         ShadowToast.reset();
         assertEquals(List.of("done"), list(MainServer.Builder.getServer().getOrderExpress(fresh, "0")));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void listFailureCodeReachesTheResultHook() {
+        List<String> seen = new ArrayList<>();
+        String token = SplashServer.Builder.getServer().getAccessToken("YOUR_APP_ID", "YOUR_APP_SECRET")
+                .toBlocking().first().getAccess_token();
+        // not logged in: 403
+        MainServer.Builder.getServer().getOrderExpress(token, "0")
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseListSubscriber<MyExpressBean>() {
+                    @Override
+                    public void handleSuccess(List<MyExpressBean> t) {
+                        seen.add("success");
+                    }
+
+                    @Override
+                    public void handSuccessResult(BaseListResult<MyExpressBean> baseResult) {
+                        seen.add(baseResult.getCode() + " " + baseResult.getMsg());
+                    }
+                });
+        assertEquals("403 请先登录", waitFor(() -> seen.isEmpty() ? null : String.join(",", seen)));
     }
 
     private static Map<String, String> sms(String mobile) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.example.basicthing.network.base.httpbean.BaseObjResult;
+import com.example.basicthing.network.http.ParamNames;
 import com.example.basicthing.network.http.bean.UserBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -34,5 +35,21 @@ public class MGsonTest {
         assertEquals("13800000001", user.getMobile());
         assertTrue(user.getTags().isEmpty());
         assertNull(user.getThird());
+    }
+
+    @Test
+    public void paramNamesGiveTheJsonKey() {
+        Gson gson = MGson.newGson();
+        assertEquals("{\"user_name\":\"Ann\"}", gson.toJson(new Named("Ann")));
+        assertEquals("Bob", gson.fromJson("{\"user_name\":\"Bob\"}", Named.class).userName);
+    }
+
+    static class Named {
+        @ParamNames("user_name")
+        String userName;
+
+        Named(String userName) {
+            this.userName = userName;
+        }
     }
 }
