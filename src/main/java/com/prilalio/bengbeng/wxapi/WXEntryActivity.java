@@ -213,10 +213,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public void removeSubscription() {
 
-        // A CompositeSubscription stays unsubscribed afterwards, so anything added to it later is
-        // unsubscribed at once.
+        // clear, not unsubscribe, so the composite still takes subscriptions added later.
         if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
-            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription.clear();
         }
     }
 }
