@@ -80,6 +80,26 @@ public class AnimeTest extends AppTestBase {
     }
 
     @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() {
+        MainActivity main = startApp();
+        click(main, R.id.main_tab_anime);
+        waitFor(() -> main.findViewById(R.id.anime_fragment_lin_five).getVisibility() == View.VISIBLE);
+        click(main, R.id.anime_fragment_all_anime);
+        AnimeAllActivity all = next(main, AnimeAllActivity.class);
+        RecyclerView list = all.findViewById(R.id.anime_all_ry);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the network is gone while page 2 loads, then back
+        System.setProperty("api.base.url", "http://127.0.0.1:1/");
+        pullUp(all.findViewById(R.id.anime_all_refresh));
+        waitFor(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("LogUtils").stream().anyMatch(log -> log.msg.equals("网络请求异常")));
+        System.setProperty("api.base.url", server.baseUrl());
+        pullUp(all.findViewById(R.id.anime_all_refresh));
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void animePage() {
         MainActivity main = logIn(startApp(), "13800000001");

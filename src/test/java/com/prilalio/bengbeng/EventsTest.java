@@ -164,6 +164,52 @@ public class EventsTest extends AppTestBase {
     }
 
     @Test
+    public void closingTheEditorEndsTheReply() {
+        EventCommentsActivity comments = openComments(logIn(startApp(), newPhone()));
+        RecyclerView list = comments.findViewById(R.id.comment_ry);
+        // 回复 on user 2's comment, then the editor is closed (a long press) and the 举报 menu left
+        waitFor(() -> row(list, OTHERS_COMMENT)).performClick();
+        row(list, OTHERS_COMMENT).performLongClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        send(comments.findViewById(R.id.to_comment_input), "我也去了");
+        waitFor(() -> row(list, "我也去了"));
+    }
+
+    @Test
+    public void failedCommentsLoadMoreAsksForTheSamePageAgain() throws Exception {
+        MainActivity main = startApp();
+        waitFor(() -> currentCard(main));
+        for (int i = 1; i <= 11; i++) {
+            serverCall("v5/event/comment", server.tokenFor(2), "event_id", "5", "content", "第" + i + "条");
+        }
+        // the fifth event of the carousel, 剧场版预售开启
+        ViewPager2 pager = main.findViewById(R.id.event_fragment_recy);
+        pager.setCurrentItem(pager.getCurrentItem() + 4, false);
+        EventCommentsActivity comments = openComments(main);
+        assertEquals(5, comments.getIntent().getIntExtra("event_id", 0));
+        RecyclerView list = comments.findViewById(R.id.comment_ry);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the network is gone while page 2 loads, then back
+        System.setProperty("api.base.url", "http://127.0.0.1:1/");
+        pullUp(comments.findViewById(R.id.event_comment_refresh));
+        waitFor(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("LogUtils").stream().anyMatch(log -> log.msg.equals("网络请求异常")));
+        System.setProperty("api.base.url", server.baseUrl());
+        pullUp(comments.findViewById(R.id.event_comment_refresh));
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        assertTrue(row(list, "第1条") != null);
+    }
+
+    /** A finger pulling up across the refresh layout. */
+    private static void pullUp(View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    @Test
     public void longPressDeletesOwnCommentAndReportsOthers() {
         EventCommentsActivity comments = openComments(logIn(startApp(), newPhone()));
         RecyclerView list = comments.findViewById(R.id.comment_ry);
@@ -206,6 +252,39 @@ public class EventsTest extends AppTestBase {
         assertEquals("骂人", complaint.get("content").getAsString());
         String image = complaint.get("images").getAsString();
         assertArrayEquals(png, server.files.get(image.substring(server.baseUrl().length())));
+    }
+
+    @Test
+    public void reportIsSentWhenSubmittedAgainAfterAFailedUpload() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+        File gone = new File(pictures, "two.png");
+        java.nio.file.Files.write(new File(pictures, "one.png").toPath(), png);
+        java.nio.file.Files.write(gone.toPath(), png);
+        ReportActivity report = reportOthersComment(openComments(logIn(startApp(), newPhone())));
+        waitFor(() -> row(report.findViewById(R.id.report_reason_ry), "其他")).findViewById(R.id.button).performClick();
+        RecyclerView images = report.findViewById(R.id.report_image_ry);
+        waitFor(() -> images.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.add_picture).performClick();
+        waitFor(() -> images.getAdapter().getItemCount() == 3);
+        ((CheckBox) report.findViewById(R.id.agree)).setChecked(true);
+        // one picture is gone from the phone by the time it is sent: its upload fails, the other's not
+        gone.delete();
+        click(report, R.id.submit);
+        waitForToast("图片上传失败");
+        waitFor(() -> server.files.values().stream().anyMatch(file -> file.length > 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        java.nio.file.Files.write(gone.toPath(), png);
+        java.util.Set<String> firstTry = new java.util.HashSet<>(server.files.keySet());
+        int before = server.complaints.size();
+        click(report, R.id.submit);
+        waitForToast("举报成功");
+        // the report holds the two pictures of this try only
+        String[] sent = server.complaints.get(before).get("images").getAsString().split(",");
+        assertEquals(2, sent.length);
+        for (String image : sent) {
+            org.junit.Assert.assertFalse(firstTry.contains(image.substring(server.baseUrl().length())));
+        }
     }
 
     @Test

@@ -36,6 +36,16 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
+    public void phoneCodeLoginSendsTheChannel() {
+        MainActivity main = startApp();
+        // the channel the app came from, as stored on the phone
+        UserManager.getInstance().setChannelCode("store_a");
+        logIn(main, newPhone());
+        org.junit.Assert.assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("HttpLog").stream()
+                .anyMatch(log -> log.msg.contains("v5/user/login/mobile") && log.msg.contains("channel=store_a")));
+    }
+
+    @Test
     public void wrongCodeIsRefused() {
         String phone = newPhone();
         LoginActivity login = openLogin();

@@ -168,6 +168,26 @@ public class MarketTest extends AppTestBase {
     }
 
     @Test
+    public void buttonsWaitForTheDetail() {
+        MainActivity main = logIn(startApp(), newPhone());
+        click(main, R.id.main_tab_market);
+        RecyclerView grid = main.findViewById(R.id.market_fragment_ry);
+        waitFor(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).performClick();
+        // the network is gone while the detail loads
+        System.setProperty("api.base.url", "http://127.0.0.1:1/");
+        MarketDetailActivity detail = next(main, MarketDetailActivity.class);
+        waitFor(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("LogUtils").stream().anyMatch(log -> log.msg.equals("网络请求异常")));
+        ShadowDialog.reset();
+        for (int id : new int[] {R.id.market_detail_join, R.id.market_detail_buy_single, R.id.market_detail_buy_all,
+                R.id.market_detail_pin_more, R.id.market_detail_share_pin, R.id.custom_title_right, R.id.market_detail_anime}) {
+            click(detail, id);
+        }
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void unknownProductCloses() {
         startApp();
         MarketDetailActivity detail = Robolectric.buildActivity(MarketDetailActivity.class,
@@ -235,6 +255,23 @@ public class MarketTest extends AppTestBase {
         JsonObject orders = serverData("v5/shop/goodsorder/getOrderList", "state=2&page=1");
         assertEquals(1, orders.get("total").getAsInt());
         assertEquals("168.00", orders.getAsJsonArray("data").get(0).getAsJsonObject().get("total_price").getAsString());
+    }
+
+    @Test
+    public void orderPageIsBuiltAgainAfterARecreate() {
+        MainActivity main = logIn(startApp(), newPhone());
+        MarketDetailActivity detail = openProduct(main, 2);
+        click(detail, R.id.market_detail_join);
+        Dialog select = ShadowDialog.getLatestDialog();
+        RecyclerView styles = select.findViewById(R.id.market_select_single_dialog_ry);
+        waitFor(() -> styles.getChildCount() == 3);
+        styles.getChildAt(2).findViewById(R.id.dialog_market_select_single_add).performClick();
+        select.findViewById(R.id.market_select_single_dialog_button).performClick();
+        ActivityController<MarketOrderActivity> order = nextController(detail, MarketOrderActivity.class);
+        waitFor(() -> text(order.get(), R.id.total_price).equals("168.00"));
+        // turned, the screen is built again; the old one cleared the shared product as it went
+        order.recreate();
+        assertEquals(View.VISIBLE, order.get().findViewById(R.id.market_order_single_pay).getVisibility());
     }
 
     @Test

@@ -115,6 +115,19 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
+    public void editProfileWithoutAStoredUserRecord() {
+        SettingActivity setting = openSettings(newPhone());
+        BackendServer.User user = server.userById(UserManager.getInstance().getUserBean().getUser_id());
+        // no user record is stored, as when the user info did not come after the login
+        UserManager.getInstance().setUserBean(null);
+        click(setting, R.id.setting_edit);
+        EditMaterialActivity edit = next(setting, EditMaterialActivity.class);
+        click(edit, R.id.edit_name);
+        saved(() -> submit(R.id.change_name_name, "小红", R.id.change_name_submit));
+        assertEquals("小红", user.nickname);
+    }
+
+    @Test
     public void realNameCheckShowsTheVerifiedStateMasked() {
         SettingActivity setting = openSettings(newPhone());
         click(setting, R.id.setting_account_security);

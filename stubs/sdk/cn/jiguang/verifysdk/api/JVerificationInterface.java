@@ -28,6 +28,13 @@ public class JVerificationInterface {
         listener.onResult(answerCode, answerContent, null, null);
     }
 
+    /**
+     * As loginAuth above; the login page settings are not used, since the page is never shown.
+     */
+    public static void loginAuth(Context context, LoginSettings settings, VerifyListener listener) {
+        loginAuth(context, listener);
+    }
+
     public static void dismissLoginAuthActivity() {
     }
 

@@ -27,6 +27,10 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
+    public void onDestroy() {
+        listener = null;
+    }
+
     public void startLocation() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {

@@ -60,10 +60,9 @@ public class AnimeAllActivity extends BaseActivity<ActivityAnimeAllBinding> {
         binding.animeAllRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page counts the pages requested and goes up before the request is sent. Nothing
-                // here lowers it again if the request fails.
-                page = page+1;
-                getAnimeList(page,keyword);
+                // page counts the pages loaded and goes up only when the next one has come, so a
+                // failed request asks for the same page again.
+                getAnimeList(page+1,keyword);
             }
 
             @Override
@@ -124,6 +123,7 @@ public class AnimeAllActivity extends BaseActivity<ActivityAnimeAllBinding> {
 
                     @Override
                     public void handleSuccess(AnimeBean result) {
+                        AnimeAllActivity.this.page = page;
                         // Only an empty result with no items loaded at all shows the empty view.
                         // An empty later page keeps the items already shown. The else-if is the
                         // exact complement of the if, so it always holds when reached.

@@ -49,7 +49,8 @@ public class CalendarTestActivity extends BaseActivity<ActivityCalendarTestBindi
     private EventCalendarAdapter adapter = new EventCalendarAdapter(null);
     private String selectDate;
     /**
-     * 1-based page index. Load-more increments it and refresh resets it to 1.
+     * 1-based index of the last page loaded. Load-more raises it once the next page has come and
+     * refresh resets it to 1.
      */
     private int page = 1;
     private long initDate;
@@ -86,9 +87,8 @@ public class CalendarTestActivity extends BaseActivity<ActivityCalendarTestBindi
         binding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request, so the first load-more asks for page 2.
-                page++;
-                getEventList(page, selectDate);
+                // The first load-more asks for page 2; page moves on only once it has loaded.
+                getEventList(page + 1, selectDate);
             }
 
             @Override
@@ -234,6 +234,7 @@ public class CalendarTestActivity extends BaseActivity<ActivityCalendarTestBindi
                 .subscribe(new BaseListSubscriber<EventBean>(binding.refresh) {
                     @Override
                     public void handleSuccess(List<EventBean> list) {
+                        CalendarTestActivity.this.page = page;
                         // Empty pages are not appended. This lets load-more past the end leave the
                         // list unchanged.
                         if (list.size() > 0)

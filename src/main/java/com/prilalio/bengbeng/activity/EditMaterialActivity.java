@@ -195,8 +195,8 @@ public class EditMaterialActivity extends BaseActivity<ActivityEditMaterialBindi
         });
 
         // The name and signature dialogs open with the values held when this activity started, not
-        // later edits.
-        changeNameDialog = new MineChangeNameDialog(mContext, userBean.getNickname());
+        // later edits. Without a stored user they open empty.
+        changeNameDialog = new MineChangeNameDialog(mContext, userBean == null ? "" : userBean.getNickname());
         changeNameDialog.setOnDialogClickListener(new OnDialogClickListener() {
             @Override
             public void onClick(View view, String tips) {
@@ -212,7 +212,7 @@ public class EditMaterialActivity extends BaseActivity<ActivityEditMaterialBindi
             }
         });
 
-        changeSignatureDialog = new MineChangeSignatureDialog(mContext, userBean.getBio());
+        changeSignatureDialog = new MineChangeSignatureDialog(mContext, userBean == null ? null : userBean.getBio());
         changeSignatureDialog.setOnDialogClickListener(new OnDialogClickListener() {
             @Override
             public void onClick(View view, String tips) {
@@ -228,7 +228,7 @@ public class EditMaterialActivity extends BaseActivity<ActivityEditMaterialBindi
         });
 
         // The dialog is seeded with "女" or "男", but only the exact text "女生" maps back to 0 below.
-        changeGenderDialog = new MineChangeGenderDialog(mContext, userBean.getGender() == 0 ? "女" : "男");
+        changeGenderDialog = new MineChangeGenderDialog(mContext, userBean != null && userBean.getGender() == 0 ? "女" : "男");
         changeGenderDialog.setOnDialogClickListener(new OnDialogClickListener() {
             @Override
             public void onClick(View view, String tips) {
@@ -281,6 +281,10 @@ public class EditMaterialActivity extends BaseActivity<ActivityEditMaterialBindi
                     public void handleSuccess(String result) {
                         // Only the fields that were sent are copied into the shared record. Each
                         // is stored right after it is set, so the stored copy matches the request.
+                        // Without a stored user the record starts empty.
+                        if (userBean == null) {
+                            userBean = new UserBean();
+                        }
                         if (!nickname.equals("")) {
                             userBean.setNickname(nickname);
                             UserManager.getInstance().setUserBean(userBean);
@@ -420,7 +424,8 @@ public class EditMaterialActivity extends BaseActivity<ActivityEditMaterialBindi
      * argument.
      */
     public void getUploadFile(String file_type, String picturePath) {
-        // Closed either on upload failure below or when changeUserInfo's request finishes.
+        // Closed either when no credentials come, on upload failure below or when changeUserInfo's
+        // request finishes.
         loadingDialog.show();
         addSubscription(MainServer.Builder.getServer()
                 .getUploadFile(UserManager.getInstance().getAccessToken(),
@@ -459,6 +464,9 @@ public class EditMaterialActivity extends BaseActivity<ActivityEditMaterialBindi
                                             }
                                         }
                                     });
+                        } else {
+                            loadingDialog.dismiss();
+                            ToastUtils.showShortSafe("图片上传失败");
                         }
                     }
 

@@ -110,19 +110,20 @@ public class EventCalendarActivity extends BaseActivity<ActivityEventCalendarBin
                 selectedDayDecorate.setDate(date);
                 dayTextDecorate.setMonth(date.getMonth());
                 otherDayTextDecorate.setMonth(date.getMonth());
-                // Only the calendar that fired is redrawn. The other picks up the new state on its
-                // next redraw.
-                widget.invalidateDecorators();
+                // Both calendars share the decorators, so both are redrawn.
+                binding.eventCalendarViewMonth.invalidateDecorators();
+                binding.eventCalendarViewWeek.invalidateDecorators();
             }
         });
         calendarView.setOnMonthChangedListener(new OnMonthChangedListener() {
             @Override
             public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
                 // Keeps the decorators' month in step with the visible page, so days outside it
-                // are styled apart.
+                // are styled apart. Both calendars share the decorators, so both are redrawn.
                 dayTextDecorate.setMonth(date.getMonth());
                 otherDayTextDecorate.setMonth(date.getMonth());
-                widget.invalidateDecorators();
+                binding.eventCalendarViewMonth.invalidateDecorators();
+                binding.eventCalendarViewWeek.invalidateDecorators();
             }
         });
     }

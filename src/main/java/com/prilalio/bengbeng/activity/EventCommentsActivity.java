@@ -73,10 +73,9 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
         ((ActivityEventCommentsBinding) this.binding).eventCommentRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request goes out. Only a refresh sets it back to
-                // 1.
-                EventCommentsActivity.this.page++;
-                EventCommentsActivity.this.getEventComments(EventCommentsActivity.this.page);
+                // The next page is asked for; page moves to it only once it has loaded, so a
+                // failed load-more asks for the same page again. A refresh sets it back to 1.
+                EventCommentsActivity.this.getEventComments(EventCommentsActivity.this.page + 1);
             }
 
             @Override
@@ -204,6 +203,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
 
             @Override
             public void handleSuccess(EventCommentBean result) {
+                EventCommentsActivity.this.page = page;
                 // Null or empty data adds nothing. The empty view is set only when the server's
                 // total is 0, not when a later page comes back empty.
                 if (!(result.getData() == null || result.getData().size() == 0)) {
@@ -308,7 +308,11 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
         showSoftInput(((ActivityEventCommentsBinding) this.binding).toCommentInput);
     }
 
+    /**
+     * Closing the editor also ends reply mode, so the next send is a top-level comment.
+     */
     public void hideInputAndEdit() {
+        this.flag = 0;
         hideSoftInput();
     }
 }

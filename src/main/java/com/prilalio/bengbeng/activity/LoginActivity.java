@@ -73,8 +73,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      */
     private static int sequence = 0;
     /**
-     * Phone-code login never refreshes this, so it sends whatever the last third-party click
-     * stored, or "" if there was none.
+     * Read from UserManager on each login path just before it is used.
      */
     String channelCode = "";
     @Override
@@ -148,7 +147,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 settings.setAuthPageEventListener(authPageEventListener);
                 JVerifyUIConfig configs = getPortraitConfig();
                 JVerificationInterface.setCustomUIWithConfig(configs);
-                JVerificationInterface.loginAuth(mContext, new VerifyListener() {
+                JVerificationInterface.loginAuth(mContext, settings, new VerifyListener() {
                     @Override
                     public void onResult(int code, String token, String operator, JSONObject jsonObject) {
                         // Only result code 6000 continues to the server login. Every other code is
@@ -459,17 +458,17 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             public void onClicked(Context context, View view) {
 
             }
-        }).setAuthBGImgPath("2131689554").setNavHidden(true)
+        }).setAuthBGImgPath("login_auth_bg").setNavHidden(true)
                 .setLogoHidden(true).setNumberColor(Color.WHITE).setNumberSize(30).setNumFieldOffsetY(327)
-                .setSloganTextSize(14).setSloganTextColor(0xffffff).setSloganOffsetY(420).setLogBtnText("本机号码一键登录")
-                .setLogBtnTextColor(Color.WHITE).setLogBtnImgPath("2131689558").setLogBtnHeight(55)
+                .setSloganTextSize(14).setSloganTextColor(0xffffffff).setSloganOffsetY(420).setLogBtnText("本机号码一键登录")
+                .setLogBtnTextColor(Color.WHITE).setLogBtnImgPath("login_btn_bg").setLogBtnHeight(55)
                 .setLogBtnWidth(204).setLogBtnOffsetY(430)
                 .setNeedCloseAnim(true).setNeedStartAnim(true).setPrivacyNameAndUrlBeanList(privacyBeans)
                 .setPrivacyWithBookTitleMark(true).setPrivacyUnderlineText(false)
                 .setPrivacyText("我已阅读并同意", "并授权迸次元获得本机号码")
                 .setAppPrivacyColor(0xFFB5B5B5, Color.WHITE)
-                .setUncheckedImgPath("2131689565")
-                .setCheckedImgPath("2131689559")
+                .setUncheckedImgPath("login_unchecked")
+                .setCheckedImgPath("login_checked")
                 .setPrivacyCheckboxSize(14).setPrivacyState(false).setPrivacyCheckboxInCenter(false).setPrivacyTopOffsetY(544).setPrivacyOffsetX(40).setPrivacyCheckboxHidden(false)
                 .enablePrivacyCheckDialog(false)//是否允许隐私条款未勾选时不允许用户免密验证登录
                 .enableHintToast(true, Toast.makeText(getApplicationContext(), "亲，你要勾选下协议啊", Toast.LENGTH_SHORT))
@@ -479,7 +478,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 .setVirtualButtonHidden(false).setVirtualButtonColor(Color.BLACK).setVirtualButtonTransparent(false)
                 //隐私协议界面
                 .setIsPrivacyViewDarkMode(true)
-                .setPrivacyNavReturnBtnPath("2131689503")
+                .setPrivacyNavReturnBtnPath("auth_nav_back")
                 .setPrivacyStatusBarDarkMode(false)
                 .setVirtualButtonHidden(false)
                 .setPrivacyVirtualButtonColor(Color.BLACK)
@@ -556,6 +555,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         map.put("captcha", binding.loginPhoneCode.getText().toString());
         map.put("jiguang_register_id", registrationID);
         map.put("event", "login");
+        channelCode = UserManager.getInstance().getChannelCode();
         if (channelCode != null) {
             map.put("channel", channelCode);
         }

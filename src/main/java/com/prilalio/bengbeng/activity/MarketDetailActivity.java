@@ -156,7 +156,7 @@ public class MarketDetailActivity extends BaseActivity<ActivityMarketDetailBindi
         binding.marketDetailAnime.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(MarketDetailActivity.this, AnimeDetailActivity.class)
+                if (productDetail != null) startActivity(new Intent(MarketDetailActivity.this, AnimeDetailActivity.class)
                         .putExtra("anime_id", productDetail.getAnime().getId() + ""));
             }
         });
@@ -189,7 +189,7 @@ public class MarketDetailActivity extends BaseActivity<ActivityMarketDetailBindi
                     startActivity(new Intent(MarketDetailActivity.this, LoginActivity.class));
                     return;
                 }
-                singleDialog.show();
+                if (singleDialog != null) singleDialog.show();
             }
         });
         binding.marketDetailBuySingle.setOnClickListener(new View.OnClickListener() {
@@ -199,7 +199,7 @@ public class MarketDetailActivity extends BaseActivity<ActivityMarketDetailBindi
                     startActivity(new Intent(MarketDetailActivity.this, LoginActivity.class));
                     return;
                 }
-                singleDialog.show();
+                if (singleDialog != null) singleDialog.show();
             }
         });
         binding.marketDetailBuyAll.setOnClickListener(new View.OnClickListener() {
@@ -209,7 +209,7 @@ public class MarketDetailActivity extends BaseActivity<ActivityMarketDetailBindi
                     startActivity(new Intent(MarketDetailActivity.this, LoginActivity.class));
                     return;
                 }
-                allDialog.show();
+                if (allDialog != null) allDialog.show();
             }
         });
 
@@ -230,7 +230,7 @@ public class MarketDetailActivity extends BaseActivity<ActivityMarketDetailBindi
         binding.marketDetailPinMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recordDialog.show();
+                if (recordDialog != null) recordDialog.show();
             }
         });
 
@@ -241,7 +241,7 @@ public class MarketDetailActivity extends BaseActivity<ActivityMarketDetailBindi
 
             @Override
             public void onClick(View view) {
-                sharePinDialog.show();
+                if (sharePinDialog != null) sharePinDialog.show();
             }
         });
 
@@ -252,7 +252,7 @@ public class MarketDetailActivity extends BaseActivity<ActivityMarketDetailBindi
 
             @Override
             public void onClick(View view) {
-                shareDialog.show();
+                if (shareDialog != null) shareDialog.show();
             }
         });
 
@@ -410,8 +410,7 @@ public class MarketDetailActivity extends BaseActivity<ActivityMarketDetailBindi
                             pinAdapter.addData(result.getRecord_sku());
 
                             // The dialogs are created only after the detail loads; the buy, record
-                            // and share click handlers call show() on these fields and rely on
-                            // them being set by then.
+                            // and share click handlers show them only once these fields are set.
                             recordDialog = new MarketSoldRecordDialog(MarketDetailActivity.this, result.getId());
                             sharePinDialog = new MarketSharePinDialog(MarketDetailActivity.this, productDetail, MarketDetailActivity.this);
                             shareDialog = new MarketDetailShareDialog(MarketDetailActivity.this, productDetail, MarketDetailActivity.this);

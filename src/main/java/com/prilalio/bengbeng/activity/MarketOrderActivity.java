@@ -80,28 +80,29 @@ public class MarketOrderActivity extends BaseActivity<ActivityMarketOrderBinding
             binding.marketOrderAllPay.setVisibility(View.GONE);
             binding.marketOrderSinglePay.setVisibility(View.VISIBLE);
 
+            // As in the alone flow, no confirm request goes out without the shared product.
             if (productDetail != null) {
                 goods_id_group = productDetail.getId();
-            }
 
-            StringBuilder sku_id_stringBuilder = new StringBuilder();
-            StringBuilder sku_num_stringBuilder = new StringBuilder();
+                StringBuilder sku_id_stringBuilder = new StringBuilder();
+                StringBuilder sku_num_stringBuilder = new StringBuilder();
 
-            // Builds two parallel comma lists from the styles with a non-zero purchase count, so
-            // position n in sku_id matches position n in sku_num. For example, id 12 with count 2,
-            // id 15 with count 0 and id 17 with count 1 give "12,17," and "2,1,", each with a
-            // trailing comma.
-            for (ProductBean.ProductStyle productStyle : productDetail.getSpu().getItem()) {
-                if (productStyle.getPurchaseNum() != 0) {
-                    sku_id_stringBuilder.append(productStyle.getId()).append(",");
-                    sku_num_stringBuilder.append(productStyle.getPurchaseNum()).append(",");
+                // Builds two parallel comma lists from the styles with a non-zero purchase count, so
+                // position n in sku_id matches position n in sku_num. For example, id 12 with count 2,
+                // id 15 with count 0 and id 17 with count 1 give "12,17," and "2,1,", each with a
+                // trailing comma.
+                for (ProductBean.ProductStyle productStyle : productDetail.getSpu().getItem()) {
+                    if (productStyle.getPurchaseNum() != 0) {
+                        sku_id_stringBuilder.append(productStyle.getId()).append(",");
+                        sku_num_stringBuilder.append(productStyle.getPurchaseNum()).append(",");
+                    }
                 }
+
+                sku_id = sku_id_stringBuilder.toString();
+                sku_num = sku_num_stringBuilder.toString();
+
+                getShopGroupsConfirm(goods_id_group, sku_id_stringBuilder.toString(), sku_num_stringBuilder.toString());
             }
-
-            sku_id = sku_id_stringBuilder.toString();
-            sku_num = sku_num_stringBuilder.toString();
-
-            getShopGroupsConfirm(goods_id_group, sku_id_stringBuilder.toString(), sku_num_stringBuilder.toString());
 
             // The list is set up after the confirm request has been sent. Data that arrives later
             // is added straight to the adapter.

@@ -84,9 +84,8 @@ public class MarketSearchActivity extends BaseActivity<ActivityMarketSearchBindi
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more reuses the current categoryId and keyword, so paging stays on the same
-                // filter.
-                page++;
-               getShopGoodsList(page,categoryId,keyword);
+                // filter. page moves on only once the next page has loaded.
+               getShopGoodsList(page+1,categoryId,keyword);
             }
 
             @Override
@@ -144,6 +143,7 @@ public class MarketSearchActivity extends BaseActivity<ActivityMarketSearchBindi
                 subscribe(new BaseObjSubscriber<ProductBean>(binding.marketRefresh) {
                     @Override
                     public void handleSuccess(ProductBean result) {
+                        MarketSearchActivity.this.page=page;
                         // A null or empty page adds nothing, so the existing rows stay.
                         if(result.getData()!=null&&result.getData().size()!=0){
                             adapter.addData(result.getData());

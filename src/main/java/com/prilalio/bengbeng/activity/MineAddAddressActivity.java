@@ -202,6 +202,14 @@ public class MineAddAddressActivity extends BaseActivity<ActivityMineAddAddressB
             }
         }
     }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the location client and its listener with the screen.
+        if (mapLocationClient != null) {
+            mapLocationClient.onDestroy();
+        }
+    }
     //新增用户收货地址
     public void createAddress(String name, String mobile, String address, double lng, double lat,String addressName) {
         Map<String, Object> map = new HashMap<>();

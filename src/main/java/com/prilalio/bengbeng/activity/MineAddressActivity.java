@@ -51,10 +51,9 @@ public class MineAddressActivity extends BaseActivity<ActivityMineAddressBinding
         binding.addressRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number goes up before the request, so after two load-mores page 3 is
-                // requested.
-                page++;
-                getAddressList(page);
+                // The page number goes up once the next page has loaded, so after two load-mores
+                // page 3 is shown, and a failed one asks for the same page again.
+                getAddressList(page + 1);
             }
 
             @Override
@@ -126,6 +125,7 @@ public class MineAddressActivity extends BaseActivity<ActivityMineAddressBinding
                 .subscribe(new BaseObjSubscriber<AddressBean>(binding.addressRefresh) {
                     @Override
                     public void handleSuccess(AddressBean success) {
+                        MineAddressActivity.this.page = page;
                         // A null or empty page adds nothing and leaves the views as they are.
                         if (success.getData() != null && success.getData().size() != 0) {
                             binding.addressHave.setVisibility(View.VISIBLE);

@@ -48,10 +48,9 @@ public class MineCollectActivity extends BaseActivity<ActivityMineCollectBinding
         binding.collectionRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number goes up before the request, so the first load-more asks for page
-                // 2.
-                page++;
-                getFollowList(page);
+                // The first load-more asks for page 2; the page number goes up only once it has
+                // loaded.
+                getFollowList(page + 1);
             }
 
             @Override
@@ -95,6 +94,7 @@ public class MineCollectActivity extends BaseActivity<ActivityMineCollectBinding
                 .subscribe(new BaseObjSubscriber<CollectionBean>(binding.collectionRefresh) {
                     @Override
                     public void handleSuccess(CollectionBean success) {
+                        MineCollectActivity.this.page = page;
                         // A null or empty page adds nothing, so a short last page leaves earlier
                         // items in place.
                         if (success.getData() != null && success.getData().size() != 0) {

@@ -57,10 +57,9 @@ public class MineHaveActivity extends BaseActivity<ActivityMineHaveBinding> {
         binding.haveRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number goes up before the request, so the first load-more asks for page
-                // 2.
-                page++;
-                getMyOrderList(page);
+                // The first load-more asks for page 2; the page number goes up only once it has
+                // loaded.
+                getMyOrderList(page + 1);
             }
 
             @Override
@@ -83,6 +82,7 @@ public class MineHaveActivity extends BaseActivity<ActivityMineHaveBinding> {
                 .subscribe(new BaseObjSubscriber<MineHaveBean>(binding.haveRefresh) {
                     @Override
                     public void handleSuccess(MineHaveBean success) {
+                        MineHaveActivity.this.page = page;
                         // A null or empty page adds nothing and keeps what is already shown.
                         if (success.getData() != null && success.getData().size() != 0) {
                             adapter.addData(success.getData());

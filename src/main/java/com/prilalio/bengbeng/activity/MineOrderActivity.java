@@ -63,8 +63,8 @@ public class MineOrderActivity extends BaseActivity<ActivityMineOrderBinding> {
         buttons.add(binding.orderButtonDfh);
         buttons.add(binding.orderButtonDsh);
         buttons.add(binding.orderButtonYwc);
-        // An optional "state" extra preselects the filter. Values other than "2", "3" and "4"
-        // highlight the first button, while the query still uses the value as given.
+        // An optional "state" extra preselects the filter. Values other than "2", "3", "4" and
+        // "6" highlight the first button, while the query still uses the value as given.
         String state = getIntent().getStringExtra("state");
         if (state != null) {
             this.state = state;
@@ -81,6 +81,9 @@ public class MineOrderActivity extends BaseActivity<ActivityMineOrderBinding> {
                     break;
                 case "4":
                     position = 3;
+                    break;
+                case "6":
+                    position = 4;
                     break;
             }
             changeButtonStyle(position);
@@ -114,8 +117,8 @@ public class MineOrderActivity extends BaseActivity<ActivityMineOrderBinding> {
         binding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
-                getOrderList(page, state);
+                // page moves on only once the next page has loaded.
+                getOrderList(page + 1, state);
             }
 
             @Override
@@ -230,6 +233,7 @@ public class MineOrderActivity extends BaseActivity<ActivityMineOrderBinding> {
                 .subscribe(new BaseObjSubscriber<MyOrderBean>(binding.refresh) {
                     @Override
                     public void handleSuccess(MyOrderBean response) {
+                        MineOrderActivity.this.page = page;
                         // A null or empty page appends nothing and leaves the loaded rows as they
                         // are.
                         if (response.getData() != null && response.getData().size() != 0) {

@@ -171,14 +171,17 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                             initTopTitle(result.getState());
                             // Courier details are filled only for states "4" and "6", the same
                             // states in which initTopTitle shows the courier block. Only the first
-                            // express entry is shown, so the list must hold at least one item.
+                            // express entry is shown; an empty list, as right after dispatch,
+                            // leaves the delivery line as it is.
                             if (result.getState().equals("4") || result.getState().equals("6")) {
                                 MyOrderBean.OrderKuaiDi orderKuaiDi = result.getKuaidi();
                                 binding.kuaidiName.setText(orderKuaiDi.getName());
                                 GlideUtil.getInstance().LoadRoundImage(OrderDetailActivity.this, orderKuaiDi.getUrl(), binding.kuaidiImage, 10);
                                 binding.kuaidiId.setText(result.getExpress_no());
-                                String message = result.getExpress().get(0).getContext() + result.getExpress().get(0).getTime();
-                                binding.deliveryInfo.setText(message);
+                                if (!result.getExpress().isEmpty()) {
+                                    String message = result.getExpress().get(0).getContext() + result.getExpress().get(0).getTime();
+                                    binding.deliveryInfo.setText(message);
+                                }
                             }
                             AddressBean.AddressDetail addressDetail = result.getAddress();
                             binding.addressName.setText(addressDetail.getName());

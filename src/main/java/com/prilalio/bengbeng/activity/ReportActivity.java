@@ -144,6 +144,9 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                 //判断有无图片
                 if (imageSelectedAdapter.getData() != null && imageSelectedAdapter.getData().size() > 0) {
                     loadingDialog.show();
+                    // Each submit uploads every image again, so the addresses of an earlier try
+                    // are dropped.
+                    AliImgs.clear();
                     for (int i = 0; i < imageSelectedAdapter.getData().size(); i++) {
                         if (imageSelectedAdapter.getData().get(i).isCut() && !imageSelectedAdapter.getData().get(i).isCompressed()) {//裁剪过
                             if (!StringUtils.isEmpty(imageSelectedAdapter.getData().get(i).getCutPath())) {
@@ -256,6 +259,9 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                                     }
                                 }
                             });
+                        } else {
+                            loadingDialog.dismiss();
+                            ToastUtils.showShortSafe("图片上传失败");
                         }
                     }
                 }));
