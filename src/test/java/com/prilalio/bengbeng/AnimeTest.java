@@ -36,8 +36,11 @@ import com.prilalio.bengbeng.dialog.AnimeCommentsReplyDialog;
 import com.prilalio.bengbeng.dialog.AnimeScoreDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -132,6 +135,24 @@ public class AnimeTest extends AppTestBase {
     }
 
     @Test
+    public void animePageComesBackAfterRecreation() {
+        MainActivity main = logIn(startApp(), newPhone());
+        click(main, R.id.main_tab_anime);
+        waitFor(() -> main.findViewById(R.id.anime_fragment_lin_four).getVisibility() == View.VISIBLE);
+        click(main, R.id.anime_fragment_lin_four);
+        ActivityController<AnimeDetailActivity> page = Robolectric.buildActivity(AnimeDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        waitFor(() -> row(page.get().findViewById(R.id.anime_fragment_product_ry), "狐妖物语 狐耳连帽卫衣"));
+        // as on a rotation: both tabs come back for the same anime
+        page.recreate();
+        AnimeDetailActivity again = page.get();
+        waitFor(() -> row(again.findViewById(R.id.anime_fragment_product_ry), "狐妖物语 狐耳连帽卫衣"));
+        click(again, R.id.button_comment);
+        click(again, R.id.to_comment);
+        assertEquals("狐妖物语", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_anime_score_name));
+    }
+
+    @Test
     public void rateAndComment() {
         MainActivity main = startApp();
         AnimeDetailActivity detail = openComments(main, R.id.anime_fragment_lin_one);
@@ -209,6 +230,19 @@ public class AnimeTest extends AppTestBase {
         Intent report = next(page, ReportActivity.class).getIntent();
         assertEquals(8, report.getIntExtra("report_comment_type", 0));
         assertEquals(3, report.getIntExtra("report_comment_id", 0));
+    }
+
+    @Test
+    public void failedLoadMoreOfCommentsIsAskedForAgain() {
+        AnimeDetailActivity page = openComments(startApp(), R.id.anime_fragment_lin_one);
+        waitFor(() -> row(page.findViewById(R.id.anime_comments_ry), "配乐满分"));
+        // page 2 fails (nothing answers), then the next pull asks for page 2 again
+        System.setProperty("api.base.url", "http://127.0.0.1:1/");
+        pullUp(page.findViewById(R.id.anime_comments_refresh));
+        waitFor(() -> ShadowLog.getLogsForTag("LogUtils").stream().anyMatch(log -> log.msg.equals("网络请求异常")));
+        System.setProperty("api.base.url", server.baseUrl());
+        pullUp(page.findViewById(R.id.anime_comments_refresh));
+        waitForAnswer("&page=2&page_size=10&anime_id=1&");
     }
 
     @Test

@@ -57,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -69,6 +70,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import stubserver.BackendServer;
 
 /**
  * Jobs 14-17: the market, a product, buying and the genuine check.
@@ -111,6 +114,25 @@ public class MarketTest extends AppTestBase {
         MarketSearchActivity hint = next(main, MarketSearchActivity.class);
         assertEquals(Arrays.asList("海贼王 路飞 同款草帽"),
                 waitFor(() -> texts(hint.findViewById(R.id.market_search_ry), R.id.market_product_item_name, 1)));
+    }
+
+    @Test
+    public void marketWithoutBanners() throws Exception {
+        // a backend of its own with no banners: the market shows, and no request counts as failed
+        BackendServer noAds = BackendServer.start();
+        noAds.get("v5/ad/list", c -> new ArrayList<>());
+        System.setProperty("api.base.url", noAds.baseUrl());
+        try {
+            MainActivity main = startApp();
+            click(main, R.id.main_tab_market);
+            waitForAnswer("v5/ad/list");
+            RecyclerView grid = main.findViewById(R.id.market_fragment_ry);
+            assertEquals(10, waitFor(() -> texts(grid, R.id.market_product_item_name, 10)).size());
+            assertEquals(0, ((ViewGroup) main.findViewById(R.id.market_banner_dot)).getChildCount());
+            assertFalse(ShadowLog.getLogsForTag("LogUtils").stream().anyMatch(log -> log.msg.equals("网络请求异常")));
+        } finally {
+            noAds.stop();
+        }
     }
 
     @Test

@@ -55,6 +55,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -94,6 +95,27 @@ public class MineTest extends AppTestBase {
         click(main, R.id.main_tab_mine);
         waitFor(() -> logistics.getData().get(0) != first);
         assertEquals(2, logistics.getData().size());
+    }
+
+    @Test
+    public void logisticsPagerKeepsOnePageCallback() throws Exception {
+        MainActivity main = mineTab("13800000001");
+        ViewPager2 pager = main.findViewById(R.id.mine_logistics_vp);
+        MineLogisticsAdapter logistics = waitFor(() -> (MineLogisticsAdapter) pager.getAdapter());
+        // back on the tab twice: the reloads leave one callback paging the carousel
+        for (int i = 0; i < 2; i++) {
+            MyExpressBean first = logistics.getData().get(0);
+            click(main, R.id.main_tab_event);
+            shadowOf(Looper.getMainLooper()).idle();
+            click(main, R.id.main_tab_mine);
+            waitFor(() -> logistics.getData().get(0) != first);
+        }
+        Field external = ViewPager2.class.getDeclaredField("mExternalPageChangeCallbacks");
+        external.setAccessible(true);
+        Object composite = external.get(pager);
+        Field callbacks = composite.getClass().getDeclaredField("mCallbacks");
+        callbacks.setAccessible(true);
+        assertEquals(1, ((List<?>) callbacks.get(composite)).size());
     }
 
     @Test

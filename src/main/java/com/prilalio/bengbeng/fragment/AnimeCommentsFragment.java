@@ -1,6 +1,7 @@
 package com.prilalio.bengbeng.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,6 @@ import com.example.basicthing.network.base.http.BaseObjSubscriber;
 import com.example.basicthing.network.base.httpbean.BaseObjResult;
 import com.example.basicthing.network.base.ui.UserManager;
 import com.example.basicthing.network.http.bean.AnimeCommentBean;
-import com.example.basicthing.network.http.bean.AnimeDetail;
 import com.example.basicthing.network.http.bean.DefaultBean;
 import com.example.basicthing.network.http.bean.UserBean;
 import com.example.basicthing.network.http.server.MainServer;
@@ -53,7 +53,6 @@ public class AnimeCommentsFragment extends BaseFragment<FragmentAnimeCommentsBin
 
     private AnimeDetailCommentsAdapter adapter = new AnimeDetailCommentsAdapter(null);
     private int animeId;
-    private AnimeDetail animeBean;
     private AnimeScoreDialog scoreDialog;
     private int score = 0;
     private int page = 1;
@@ -63,11 +62,19 @@ public class AnimeCommentsFragment extends BaseFragment<FragmentAnimeCommentsBin
     private boolean rateStarShow = false;
 
     /**
+     * For the system, which recreates the fragment with its arguments.
+     */
+    public AnimeCommentsFragment() {
+    }
+
+    /**
      * animeId is fixed for the fragment's life and is sent with every list, score and comment
-     * request.
+     * request. It is kept in the arguments, so a fragment the system recreates has it too.
      */
     public AnimeCommentsFragment(int id) {
-        animeId = id;
+        Bundle args = new Bundle();
+        args.putInt("anime_id", id);
+        setArguments(args);
     }
 
     @Override
@@ -75,7 +82,7 @@ public class AnimeCommentsFragment extends BaseFragment<FragmentAnimeCommentsBin
         // The cast throws ClassCastException under any other host, and the score refresh later
         // calls back into this activity.
         activity = (AnimeDetailActivity) getActivity();
-        animeBean = activity.getAnimeBean();
+        animeId = getArguments().getInt("anime_id");
     }
 
     @Override
@@ -98,8 +105,9 @@ public class AnimeCommentsFragment extends BaseFragment<FragmentAnimeCommentsBin
         binding.animeCommentsRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is bumped before the request, so page always holds the last page asked for.
-                // With a page size of 10, the third load asks for items 21 to 30.
+                // page is bumped before the request, so page holds the last page asked for; a
+                // failed request sets it back. With a page size of 10, the third load asks for
+                // items 21 to 30.
                 page++;
                 getAnimeCommentList(page, animeId);
             }
@@ -195,7 +203,9 @@ public class AnimeCommentsFragment extends BaseFragment<FragmentAnimeCommentsBin
                 // INVISIBLE keeps the button's space in the layout while the score dialog is open.
                 // hideInputAndEdit makes it visible again.
                 binding.toComment.setVisibility(View.INVISIBLE);
-                scoreDialog = new AnimeScoreDialog(activity, animeBean, score);
+                // The anime is read now: a fragment the system recreates is made before the
+                // activity has loaded it.
+                scoreDialog = new AnimeScoreDialog(activity, activity.getAnimeBean(), score);
                 scoreDialog.show();
                 scoreDialog.setOnDialogClickListener(new OnDialogClickListener() {
                     @Override
@@ -274,6 +284,12 @@ public class AnimeCommentsFragment extends BaseFragment<FragmentAnimeCommentsBin
                                 adapter.setEmptyView(nullView);
                             }
                         }
+                    }
+
+                    @Override
+                    public void handleFail(String result) {
+                        super.handleFail(result);
+                        AnimeCommentsFragment.this.page = page - 1;
                     }
                 })
         );
@@ -526,7 +542,7 @@ public class AnimeCommentsFragment extends BaseFragment<FragmentAnimeCommentsBin
                             // score the server just accepted.
                             score = rating;
                             refreshScore(animeId);
-                            scoreDialog = new AnimeScoreDialog(activity, animeBean, score);
+                            scoreDialog = new AnimeScoreDialog(activity, activity.getAnimeBean(), score);
                             scoreDialog.show();
                             scoreDialog.setOnDialogClickListener(new OnDialogClickListener() {
                                 @Override

@@ -1,6 +1,7 @@
 package com.prilalio.bengbeng.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,22 +34,31 @@ import rx.schedulers.Schedulers;
 public class AnimeProductFragment extends BaseFragment<FragmentAnimeProductBinding> {
     private int animeId;
     /**
-     * animeId is sent with every page request.
+     * For the system, which recreates the fragment with its arguments.
+     */
+    public AnimeProductFragment(){
+    }
+
+    /**
+     * animeId is sent with every page request. It is kept in the arguments, so a fragment the
+     * system recreates has it too.
      */
     public AnimeProductFragment(int animeId){
-        this.animeId = animeId;
+        Bundle args = new Bundle();
+        args.putInt("anime_id", animeId);
+        setArguments(args);
     }
 
     private AnimeDetailProductAdapter adapter = new AnimeDetailProductAdapter(null);
     /**
      * Page to request next. It is reset to 1 on refresh and advanced before each load-more
-     * request.
+     * request, and set back when that request fails, so the next load-more asks for it again.
      */
     private int page = 1;
 
     @Override
     protected void initData() {
-
+        animeId = getArguments().getInt("anime_id");
     }
 
     @Override
@@ -108,6 +118,12 @@ public class AnimeProductFragment extends BaseFragment<FragmentAnimeProductBindi
                         textView.setText("空空如也");
                         adapter.setEmptyView(emptyView);
                     }
+                }
+
+                @Override
+                public void handleFail(String result) {
+                    super.handleFail(result);
+                    AnimeProductFragment.this.page = page - 1;
                 }
             })
         );

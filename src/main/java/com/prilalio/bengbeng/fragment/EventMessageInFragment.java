@@ -35,7 +35,7 @@ public class EventMessageInFragment extends BaseFragment<FragmentEventMessageInB
     private EventMessageAcceptAdapter adapter = new EventMessageAcceptAdapter(null);
     /**
      * Next page to request. It is reset to 1 on refresh and incremented before each load-more
-     * request.
+     * request, and set back when that request fails, so the next load-more asks for it again.
      */
     private int page = 1;
 
@@ -111,6 +111,12 @@ public class EventMessageInFragment extends BaseFragment<FragmentEventMessageInB
                             textView.setText("空空如也");
                             adapter.setEmptyView(emptyView);
                         }
+                    }
+
+                    @Override
+                    public void handleFail(String result) {
+                        super.handleFail(result);
+                        EventMessageInFragment.this.page = page - 1;
                     }
                 })
         );

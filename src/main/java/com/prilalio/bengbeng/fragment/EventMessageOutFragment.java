@@ -49,7 +49,7 @@ public class EventMessageOutFragment extends BaseFragment<FragmentEventMessageOu
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request, so each load-more asks for the next page
-                // of 10.
+                // of 10; a failed request sets it back, so that page is asked for again.
                 page++;
                 getSendEventInteract(page);
             }
@@ -115,6 +115,12 @@ public class EventMessageOutFragment extends BaseFragment<FragmentEventMessageOu
                             empty.setText("空空如也");
                             adapter.setEmptyView(view);
                         }
+                    }
+
+                    @Override
+                    public void handleFail(String result) {
+                        super.handleFail(result);
+                        EventMessageOutFragment.this.page = page - 1;
                     }
                 })
         );

@@ -111,15 +111,16 @@ public class MarketFragment extends BaseFragment<FragmentMarketBinding> {
         binding.scroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // Past the top threshold, the pinned strip is shown and the list's top margin
-                // grows from 70dp to 100dp to leave room for it.
-                if (scrollY >= titleTopHeight && binding.categoryRyCopy.getVisibility() != View.VISIBLE) {
+                // Past the bottom threshold, the pinned strip is shown and the list's top margin
+                // grows from 70dp to 100dp to leave room for it; back above the top threshold it
+                // is hidden again, so between the two neither branch runs.
+                if (scrollY >= titleBottomHeight && binding.categoryRyCopy.getVisibility() != View.VISIBLE) {
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.marketRefresh.getLayoutParams();
                     params.topMargin = Utils.dp2px(mContext, 100);
                     binding.marketRefresh.setLayoutParams(params);
                     binding.categoryRyCopy.setVisibility(View.VISIBLE);
                 }
-                if (scrollY <= titleBottomHeight && binding.categoryRyCopy.getVisibility() != View.INVISIBLE) {
+                if (scrollY <= titleTopHeight && binding.categoryRyCopy.getVisibility() != View.INVISIBLE) {
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.marketRefresh.getLayoutParams();
                     params.topMargin = Utils.dp2px(mContext, 70);
                     binding.marketRefresh.setLayoutParams(params);
@@ -269,6 +270,12 @@ public class MarketFragment extends BaseFragment<FragmentMarketBinding> {
                             adapter.setEmptyView(view);
                         }
                     }
+
+                    @Override
+                    public void handleFail(String result) {
+                        super.handleFail(result);
+                        MarketFragment.this.page = page - 1;
+                    }
                 })
         );
     }
@@ -315,6 +322,8 @@ public class MarketFragment extends BaseFragment<FragmentMarketBinding> {
                             }
                         });
                         initIndicatorDots();
+                        // No banners: nothing to page through.
+                        if (bannerSize == 0) return;
                         // Rounds INIT down to a multiple of bannerSize. The pager then starts far
                         // from index 0 and on a page where position % bannerSize is 0, so the
                         // first banner and first dot line up.

@@ -44,6 +44,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
      */
     private static final int INIT = 134217728;
     private int logisticsSize;
+    /**
+     * The page callback of the logistics pager, replaced on each load so only one is registered.
+     */
+    private ViewPager2.OnPageChangeCallback logisticsCallback;
 
     @Override
     protected void initData() {
@@ -178,7 +182,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                             // One before the start index, so the first run of runnable moves to
                             // item itself.
                             lastPosition = item - 1;
-                            binding.mineLogisticsVp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                            if (logisticsCallback != null) {
+                                binding.mineLogisticsVp.unregisterOnPageChangeCallback(logisticsCallback);
+                            }
+                            binding.mineLogisticsVp.registerOnPageChangeCallback(logisticsCallback = new ViewPager2.OnPageChangeCallback() {
                                 @Override
                                 public void onPageSelected(int position) {
                                     super.onPageSelected(position);
