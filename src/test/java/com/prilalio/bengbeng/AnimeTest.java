@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.example.basicthing.basic.BaseRecyAdapter;
 import com.prilalio.bengbeng.activity.AnimeAllActivity;
 import com.prilalio.bengbeng.activity.AnimeDetailActivity;
 import com.prilalio.bengbeng.activity.EventMessageActivity;
@@ -40,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -209,6 +212,36 @@ public class AnimeTest extends AppTestBase {
         Intent report = next(page, ReportActivity.class).getIntent();
         assertEquals(8, report.getIntExtra("report_comment_type", 0));
         assertEquals(3, report.getIntExtra("report_comment_id", 0));
+    }
+
+    @Test
+    public void holdingACommentDoesNotAlsoOpenTheReplyInput() {
+        AnimeDetailActivity page = openComments(logIn(startApp(), newPhone()), R.id.anime_fragment_lin_one);
+        View others = waitFor(() -> row(page.findViewById(R.id.anime_comments_ry), "配乐满分"));
+        // a finger held on the comment, then lifted
+        long t = SystemClock.uptimeMillis();
+        others.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        others.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("举报", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.delete));
+        assertEquals(View.GONE, page.findViewById(R.id.anime_comments_input).getVisibility());
+    }
+
+    @Test
+    public void aRecycledReplyRowShowsATopLevelCommentPlain() {
+        AnimeDetailActivity page = openComments(startApp(), R.id.anime_fragment_lin_one);
+        RecyclerView list = page.findViewById(R.id.anime_comments_ry);
+        waitFor(() -> row(list, "配乐满分")).findViewById(R.id.anime_detail_comment_reply_num).performClick();
+        RecyclerView thread = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_anime_reply_ry);
+        View reply = waitFor(() -> row(thread, "同意，片尾曲循环一周了"));
+        // the reply's row bound again, to a top-level comment, as a recycled row is
+        AnimeDetailCommentsAdapter comments = (AnimeDetailCommentsAdapter) list.getAdapter();
+        comments.onBindViewHolder((BaseRecyAdapter.BaseViewBindingHolder) thread.getChildViewHolder(reply), 0);
+        assertEquals(comments.getData().get(0).getContent(), text(reply, R.id.anime_detail_comment_content));
+        assertEquals(View.GONE, reply.findViewById(R.id.text4).getVisibility());
+        assertEquals(View.GONE, reply.findViewById(R.id.anime_detail_comment_replied_name).getVisibility());
+        assertEquals(0xFFDDDDDD, ((ColorDrawable) reply.findViewById(R.id.bottom_view).getBackground()).getColor());
     }
 
     @Test

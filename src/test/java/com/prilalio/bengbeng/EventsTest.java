@@ -16,9 +16,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -36,6 +38,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.example.basicthing.basic.BaseRecyAdapter;
 import com.example.basicthing.network.base.ui.UserManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -51,6 +54,7 @@ import com.prilalio.bengbeng.activity.EventMessageActivity;
 import com.prilalio.bengbeng.activity.LoginActivity;
 import com.prilalio.bengbeng.activity.MainActivity;
 import com.prilalio.bengbeng.activity.ReportActivity;
+import com.prilalio.bengbeng.adapter.CommentsAdapter;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -164,6 +168,23 @@ public class EventsTest extends AppTestBase {
     }
 
     @Test
+    public void aRecycledReplyRowShowsATopLevelCommentPlain() throws Exception {
+        MainActivity main = logIn(startApp(), newPhone());
+        serverCall("v5/event/comment", server.tokenFor(3), "event_id", "1", "content", "同去", "comment_id", "1");
+        EventCommentsActivity comments = openComments(main);
+        RecyclerView list = comments.findViewById(R.id.comment_ry);
+        waitFor(() -> row(list, OTHERS_COMMENT)).findViewById(R.id.anime_detail_comment_reply_num).performClick();
+        RecyclerView replies = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_anime_reply_ry);
+        View reply = waitFor(() -> row(replies, "同去"));
+        // the reply's row bound again, to the top-level comment, as a recycled row is
+        ((CommentsAdapter) list.getAdapter()).onBindViewHolder((BaseRecyAdapter.BaseViewBindingHolder) replies.getChildViewHolder(reply), 0);
+        assertEquals(OTHERS_COMMENT, text(reply, R.id.anime_detail_comment_content));
+        assertEquals(View.GONE, reply.findViewById(R.id.text4).getVisibility());
+        assertEquals(View.GONE, reply.findViewById(R.id.anime_detail_comment_replied_name).getVisibility());
+        assertEquals(0xFFDDDDDD, ((ColorDrawable) reply.findViewById(R.id.bottom_view).getBackground()).getColor());
+    }
+
+    @Test
     public void longPressDeletesOwnCommentAndReportsOthers() {
         EventCommentsActivity comments = openComments(logIn(startApp(), newPhone()));
         RecyclerView list = comments.findViewById(R.id.comment_ry);
@@ -177,6 +198,24 @@ public class EventsTest extends AppTestBase {
         Intent report = reportOthersComment(comments).getIntent();
         assertEquals(7, report.getIntExtra("report_comment_type", 0));
         assertEquals(1, report.getIntExtra("report_comment_id", 0));
+    }
+
+    @Test
+    public void holdingACommentDoesNotAlsoReplyToIt() {
+        EventCommentsActivity comments = openComments(logIn(startApp(), newPhone()));
+        RecyclerView list = comments.findViewById(R.id.comment_ry);
+        View others = waitFor(() -> row(list, OTHERS_COMMENT));
+        // a finger held on the comment, then lifted
+        long t = SystemClock.uptimeMillis();
+        others.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        others.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("举报", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.delete));
+        ShadowDialog.getLatestDialog().dismiss();
+        // what is sent next is a comment of its own, not a reply
+        send(comments.findViewById(R.id.to_comment_input), "另起一条");
+        waitFor(() -> row(list, "另起一条"));
     }
 
     @Test
@@ -206,6 +245,42 @@ public class EventsTest extends AppTestBase {
         assertEquals("骂人", complaint.get("content").getAsString());
         String image = complaint.get("images").getAsString();
         assertArrayEquals(png, server.files.get(image.substring(server.baseUrl().length())));
+    }
+
+    @Test
+    public void sixPicturesLessOneBringsBackTheAddCell() throws Exception {
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        for (int i = 0; i < 6; i++) {
+            try (FileOutputStream out = new FileOutputStream(new File(pictures, "proof" + i + ".png"))) {
+                out.write(png);
+            }
+        }
+        ReportActivity report = reportOthersComment(openComments(logIn(startApp(), newPhone())));
+        RecyclerView images = report.findViewById(R.id.report_image_ry);
+        waitFor(() -> images.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.add_picture).performClick();
+        waitFor(() -> images.getAdapter().getItemCount() == 6);
+        // what the list is told of its rows adds up to what it holds
+        int[] told = {6};
+        images.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+            }
+        });
+        images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_picture).performClick();
+        // five pictures, then the add cell
+        assertEquals(6, images.getAdapter().getItemCount());
+        assertEquals(6, told[0]);
+        images.scrollToPosition(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, images.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.add_picture).getVisibility());
     }
 
     @Test

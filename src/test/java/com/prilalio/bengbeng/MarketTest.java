@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alipay.sdk.app.PayTask;
+import com.example.basicthing.basic.BaseRecyAdapter;
 import com.example.basicthing.network.base.ui.UserManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -48,6 +49,7 @@ import com.prilalio.bengbeng.activity.MineAddressActivity;
 import com.prilalio.bengbeng.activity.OrderDetailActivity;
 import com.prilalio.bengbeng.activity.ScannerActivity;
 import com.prilalio.bengbeng.activity.ServiceCenterActivity;
+import com.prilalio.bengbeng.adapter.MarketDetailSelectSingleAdapter;
 import com.prilalio.bengbeng.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -337,6 +339,23 @@ public class MarketTest extends AppTestBase {
         click(order, R.id.market_order_single_pay);
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         assertFalse(order.isFinishing());
+    }
+
+    @Test
+    public void aRecycledStyleRowShowsItsOwnCount() {
+        MarketDetailActivity detail = openProduct(logIn(startApp(), newPhone()), 0);
+        click(detail, R.id.market_detail_join);
+        RecyclerView styles = ShadowDialog.getLatestDialog().findViewById(R.id.market_select_single_dialog_ry);
+        waitFor(() -> styles.getChildCount() == 3);
+        View first = styles.getChildAt(0);
+        first.findViewById(R.id.dialog_market_select_single_add).performClick();
+        first.findViewById(R.id.dialog_market_select_single_add).performClick();
+        // the first style's row bound again, to the third style and back, as a recycled row is
+        MarketDetailSelectSingleAdapter adapter = (MarketDetailSelectSingleAdapter) styles.getAdapter();
+        adapter.onBindViewHolder((BaseRecyAdapter.BaseViewBindingHolder) styles.getChildViewHolder(first), 2);
+        assertEquals("0", ((TextView) first.findViewById(R.id.dialog_market_select_single_num)).getText().toString());
+        adapter.onBindViewHolder((BaseRecyAdapter.BaseViewBindingHolder) styles.getChildViewHolder(first), 0);
+        assertEquals("2", ((TextView) first.findViewById(R.id.dialog_market_select_single_num)).getText().toString());
     }
 
     @Test

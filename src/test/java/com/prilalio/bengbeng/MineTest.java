@@ -55,6 +55,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -308,6 +309,23 @@ public class MineTest extends AppTestBase {
         assertEquals(Arrays.asList("上海市浦东新区张江路 88 弄 6 号 502 室", "浙江省杭州市西湖区文三路 199 号 3 楼"), texts(list, R.id.address, 2));
         // outside checkout a tap stays on the list
         list.getChildAt(1).performClick();
+        assertFalse(addresses.isFinishing());
+    }
+
+    @Test
+    public void longPressInCheckoutOnlyOffersDelete() {
+        mineTab("13800000001");
+        // as the order screen opens it to pick an address
+        MineAddressActivity addresses = Robolectric.buildActivity(MineAddressActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MineAddressActivity.class).putExtra("need_return", "need_return")).setup().get();
+        View first = row(addresses.findViewById(R.id.address_ry), 0);
+        // a finger held on the row, then lifted
+        long t = SystemClock.uptimeMillis();
+        first.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        first.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(addresses.isFinishing());
     }
 

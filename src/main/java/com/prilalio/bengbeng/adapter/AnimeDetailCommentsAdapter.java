@@ -81,6 +81,10 @@ public class AnimeDetailCommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailC
             binding.animeDetailCommentRepliedName.setVisibility(View.VISIBLE);
             binding.animeDetailCommentRepliedName.setText(animeCommentsBean.getTo_nickname());
         } else {
+            // Rows are recycled, so a reply row's tint and replied-name label are undone here.
+            binding.bottomView.setBackgroundColor(0xFFDDDDDD);
+            binding.text4.setVisibility(View.GONE);
+            binding.animeDetailCommentRepliedName.setVisibility(View.GONE);
             if (animeCommentsBean.getComments() > 0) {
                 binding.animeDetailCommentReplyNum.setVisibility(View.VISIBLE);
                 binding.animeDetailCommentReplyArrow.setVisibility(View.VISIBLE);
@@ -181,8 +185,8 @@ public class AnimeDetailCommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailC
                         });
                     }
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // The long press is consumed, so lifting the finger does not also reply.
+                return true;
             }
         });
 

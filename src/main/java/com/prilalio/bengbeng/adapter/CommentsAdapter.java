@@ -84,6 +84,10 @@ public class CommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailCommentsBind
             binding.animeDetailCommentRepliedName.setVisibility(View.VISIBLE);
             binding.animeDetailCommentRepliedName.setText(animeCommentsBean.getTo_nickname());
         }else {
+            // Rows are recycled, so a reply row's tint and replied-name label are undone here.
+            binding.bottomView.setBackgroundColor(Color.parseColor("#DDDDDD"));
+            binding.text4.setVisibility(View.GONE);
+            binding.animeDetailCommentRepliedName.setVisibility(View.GONE);
             // Top-level comments show the reply link only when the count is above zero. For
             // example, 3 becomes "—— 共3条回复".
             if (animeCommentsBean.getComments()>0){
@@ -201,8 +205,8 @@ public class CommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailCommentsBind
                         });
                     }
                 }
-                // Returning false reports the long press as not consumed.
-                return false;
+                // The long press is consumed, so lifting the finger does not also reply.
+                return true;
             }
         });
         //点击点赞按钮

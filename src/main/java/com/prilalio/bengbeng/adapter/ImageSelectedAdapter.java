@@ -53,6 +53,10 @@ public class ImageSelectedAdapter extends BaseRyAdapter<ItemImageSelectedBinding
                         // pick up their new, shifted positions.
                         list.remove(position);
                         notifyItemRemoved(position);
+                        // Below SELECT_MAX the add cell comes back at the end.
+                        if (list.size() == SELECT_MAX - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         notifyItemRangeChanged(position, list.size());
                     }
                 }

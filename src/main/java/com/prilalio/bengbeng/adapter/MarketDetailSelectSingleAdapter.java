@@ -39,6 +39,7 @@ public class MarketDetailSelectSingleAdapter extends BaseRecyAdapter<ItemMarketD
         binding.price.setText(bean.getPrice());
         binding.unit.setText(bean.getUnit());
         TextView purchaseNum = binding.dialogMarketSelectSingleNum;
+        purchaseNum.setText(String.valueOf(bean.getPurchaseNum()));
         GlideUtil.getInstance().LoadImage(getContext(), binding.dialogMarketSelectSingleImg, bean.getThumbnail());
 
         binding.dialogMarketSelectSingleAdd.setOnClickListener(new View.OnClickListener() {

@@ -39,7 +39,7 @@ public class MarketProductAdapter extends BaseRecyAdapter<ItemMarketProductBindi
         binding.marketProductItemSalenum.setText("已拼" + productBean.getGroup_num() + "件");
         GlideUtil.getInstance().LoadImage(getContext(), binding.marketProductItemPic, productBean.getImage());
 
-        binding.marketProductItemTags.setVisibility(View.GONE);
+        binding.marketProductItemTags.setVisibility(View.VISIBLE);
         // Lays out tags in rows that wrap to the next line. Vertical scrolling is turned off so
         // the nested list does not scroll on its own inside the card.
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext(), FlexDirection.ROW, FlexWrap.WRAP) {

@@ -1,5 +1,7 @@
 package com.prilalio.bengbeng.adapter;
 
+import android.widget.TextView;
+
 import androidx.annotation.Nullable;
 
 import com.example.basicthing.basic.BaseRecyAdapter;
@@ -24,12 +26,15 @@ public class MarketSharePinAdapter extends BaseRecyAdapter<ItemMarketSharePinBin
     protected void convert(BaseViewBindingHolder<ItemMarketSharePinBinding> holder, ProductBean.ProductRecord bean) {
         binding = holder.viewBind;
         GlideUtil.getInstance().LoadImage(getContext(), binding.marketSharePinItemImage, bean.getThumbnail());
-        // Only an exact "0" sets a text color. Any other value gets a "+" prefix, so "3" becomes
-        // "+3".
+        // Only an exact "0" gets the highlight color. Any other value gets a "+" prefix, so "3"
+        // becomes "+3".
         if (bean.getTotal_sales().equals("0")) {
             binding.marketSharePinItemNum.setTextColor(0xFFE01760);
             binding.marketSharePinItemNum.setText("0");
         } else {
+            // A recycled row may still hold the highlight; a plain TextView's colours are the ones
+            // the layout's count starts with.
+            binding.marketSharePinItemNum.setTextColor(new TextView(getContext()).getTextColors());
             binding.marketSharePinItemNum.setText("+" + bean.getTotal_sales());
         }
 

@@ -1,6 +1,7 @@
 package com.prilalio.bengbeng.adapter;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.basicthing.basic.BaseRecyAdapter;
 import com.example.basicthing.network.http.bean.MyOrderBean;
@@ -29,6 +30,9 @@ public class MineOrderPinInfoAdapter extends BaseRecyAdapter<ItemMineOrderPinInf
             binding.orderPinItemNum.setTextColor(0xFFE01760);
             binding.orderPinItemNum.setText("0");
         }else {
+            // A recycled row may still hold the highlight; a plain TextView's colours are the ones
+            // the layout's count starts with.
+            binding.orderPinItemNum.setTextColor(new TextView(getContext()).getTextColors());
             binding.orderPinItemNum.setText("+"+bean.getTotal_sales());
         }
 

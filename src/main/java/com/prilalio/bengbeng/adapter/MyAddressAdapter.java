@@ -65,8 +65,8 @@ public class MyAddressAdapter extends BaseRecyAdapter<ItemMyAddressBinding, Addr
 
                 }
             });
-            // Returning false marks the long press as not consumed.
-            return false;
+            // The long press is consumed, so lifting the finger does not also tap the row.
+            return true;
         });
 
     }
@@ -74,10 +74,12 @@ public class MyAddressAdapter extends BaseRecyAdapter<ItemMyAddressBinding, Addr
 
 
     /**
-     * Asks the server to delete addressId. On code 0 it removes the row at position; any other
-     * code only shows a retry toast.
+     * Asks the server to delete addressId. On code 0 it removes the row of the address that was
+     * at position; any other code only shows a retry toast.
      */
     public void deleteAddress(int addressId, int position){
+        // Kept to find the row again, since an earlier delete may have moved it.
+        AddressBean.AddressDetail address = getData().get(position);
         Map<String,Object> map = new HashMap<>();
         map.put("access_token",UserManager.getInstance().getAccessToken());
         map.put("token",UserManager.getInstance().getUserToken());
@@ -93,16 +95,17 @@ public class MyAddressAdapter extends BaseRecyAdapter<ItemMyAddressBinding, Addr
                     public void handSuccessResult(BaseObjResult<String> result) {
                         if(result.getCode()==0){
                             //成功
-                            getData().remove(position);
+                            int row = getData().indexOf(address);
+                            getData().remove(row);
                             // This is checked after the removal, so deleting the last address
                             // gives size 0 and the listener receives "no_address".
                             if(getData().size()==0){
                                 listener.onItemClick(null,"no_address","no_address");
                             }
-                            notifyItemRemoved(position);
-                            // Rebinding from position to the end refreshes the rows that moved up,
+                            notifyItemRemoved(row);
+                            // Rebinding from the row to the end refreshes the rows that moved up,
                             // which still hold their old positions.
-                            notifyItemRangeChanged(position,getItemCount());
+                            notifyItemRangeChanged(row,getItemCount());
 
                         }else{
                             //失败的提示

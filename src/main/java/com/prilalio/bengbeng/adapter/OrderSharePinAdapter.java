@@ -1,5 +1,7 @@
 package com.prilalio.bengbeng.adapter;
 
+import android.widget.TextView;
+
 import com.example.basicthing.basic.BaseRecyAdapter;
 import com.example.basicthing.network.http.bean.MyOrderBean;
 import com.prilalio.bengbeng.R;
@@ -26,6 +28,9 @@ public class OrderSharePinAdapter extends BaseRecyAdapter<ItemMarketSharePinBind
             binding.marketSharePinItemNum.setTextColor(0xFFE01760);
             binding.marketSharePinItemNum.setText("0");
         }else{
+            // A recycled row may still hold the highlight; a plain TextView's colours are the ones
+            // the layout's count starts with.
+            binding.marketSharePinItemNum.setTextColor(new TextView(getContext()).getTextColors());
             binding.marketSharePinItemNum.setText("+"+bean.getTotal_sales());
         }
     }
