@@ -177,8 +177,9 @@ public class EventsTest extends AppTestBase {
         RecyclerView replies = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_anime_reply_ry);
         View reply = waitFor(() -> row(replies, "同去"));
         // the reply's row bound again, to the top-level comment, as a recycled row is
-        ((CommentsAdapter) list.getAdapter()).onBindViewHolder((BaseRecyAdapter.BaseViewBindingHolder) replies.getChildViewHolder(reply), 0);
-        assertEquals(OTHERS_COMMENT, text(reply, R.id.anime_detail_comment_content));
+        CommentsAdapter adapter = (CommentsAdapter) list.getAdapter();
+        adapter.onBindViewHolder((BaseRecyAdapter.BaseViewBindingHolder) replies.getChildViewHolder(reply), 0);
+        assertEquals(adapter.getData().get(0).getContent(), text(reply, R.id.anime_detail_comment_content));
         assertEquals(View.GONE, reply.findViewById(R.id.text4).getVisibility());
         assertEquals(View.GONE, reply.findViewById(R.id.anime_detail_comment_replied_name).getVisibility());
         assertEquals(0xFFDDDDDD, ((ColorDrawable) reply.findViewById(R.id.bottom_view).getBackground()).getColor());

@@ -243,11 +243,13 @@ public class AnimeDetailCommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailC
     }
 
     /**
-     * Dismisses the confirm dialog, then asks the server to delete. The row at the captured
-     * position is removed only when the response code is 0.
+     * Dismisses the confirm dialog, then asks the server to delete. The row of the comment at the
+     * captured position is removed only when the response code is 0.
      */
     public void deleteComment(int id, int position) {
         deleteDialog.dismiss();
+        // Kept to find the row again, since an earlier delete may have moved it.
+        AnimeCommentBean.CommentDetail comment = getData().get(position);
         Map<String, Object> map = new HashMap<>();
         map.put("access_token", UserManager.getInstance().getAccessToken());
         map.put("token", UserManager.getInstance().getUserToken());
@@ -260,12 +262,13 @@ public class AnimeDetailCommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailC
                     @Override
                     public void handSuccessResult(BaseObjResult<String> result) {
                         if (result.getCode() == 0) {
-                            getData().remove(position);
-                            notifyItemRemoved(position);
+                            int row = getData().indexOf(comment);
+                            getData().remove(row);
+                            notifyItemRemoved(row);
                             // Rebinds every following row so each one recaptures its position, now
                             // one lower; without this their reply and delete handlers would point
                             // at the wrong rows.
-                            notifyItemRangeChanged(position, getItemCount());
+                            notifyItemRangeChanged(row, getItemCount());
                         } else {
                             ToastUtils.showShortSafe("删除失败");
                         }

@@ -269,6 +269,8 @@ public class CommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailCommentsBind
         // Only called from the confirmation dialog's submit, so deleteDialog is set here. The
         // dialog closes before the request is sent.
         deleteDialog.dismiss();
+        // Kept to find the row again, since an earlier delete may have moved it.
+        EventCommentBean.CommentDetail comment=getData().get(position);
         Map<String,Object> map=new HashMap<>();
         map.put("access_token", UserManager.getInstance().getAccessToken());
         map.put("token", UserManager.getInstance().getUserToken());
@@ -281,11 +283,12 @@ public class CommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailCommentsBind
                     public void handSuccessResult(BaseObjResult<String> BaseResult) {
                         if (BaseResult.getCode()==0){
                             //删除本地该评论对应数据
-                            getData().remove(position);
-                            CommentsAdapter.this.notifyItemRemoved(position);
+                            int row=getData().indexOf(comment);
+                            getData().remove(row);
+                            CommentsAdapter.this.notifyItemRemoved(row);
                             // Rebinding the rows after the removed one refreshes the positions
                             // captured in their click listeners.
-                            CommentsAdapter.this.notifyItemRangeChanged(position,getItemCount());
+                            CommentsAdapter.this.notifyItemRangeChanged(row,getItemCount());
                         }else {
                             ToastUtils.showShortSafe("删除失败");
                         }

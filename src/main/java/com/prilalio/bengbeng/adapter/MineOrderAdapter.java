@@ -338,6 +338,8 @@ public class MineOrderAdapter extends BaseRecyAdapter<ItemMineOrderBinding, MyOr
      * 取消订单
      */
     public void cancelOrder(int position, int order_id) {
+        // Kept to find the row again, since an earlier removal may have moved it.
+        MyOrderBean.MyOrderDetail order = getData().get(position);
         Map<String, Object> map = new HashMap<>();
         // Every order request sends both the access token and the user token.
         map.put("access_token", UserManager.getInstance().getAccessToken());
@@ -358,11 +360,12 @@ public class MineOrderAdapter extends BaseRecyAdapter<ItemMineOrderBinding, MyOr
                     public void handSuccessResult(BaseObjResult<String> result) {
                         if (result.getCode() == 0) {
                             // The row is removed locally only when the server returns code 0.
-                            getData().remove(position);
-                            notifyItemRemoved(position);
+                            int row = getData().indexOf(order);
+                            getData().remove(row);
+                            notifyItemRemoved(row);
                             // Rows after the removed one shift up, and rebinding them refreshes
                             // the positions their click listeners captured.
-                            notifyItemRangeChanged(position, getItemCount());
+                            notifyItemRangeChanged(row, getItemCount());
                         } else {
                             ToastUtils.showShortSafe("取消失败");
                         }
@@ -375,6 +378,8 @@ public class MineOrderAdapter extends BaseRecyAdapter<ItemMineOrderBinding, MyOr
      * 删除订单
      */
     public void deleteOrder(int position, int order_id) {
+        // Kept to find the row again, since an earlier removal may have moved it.
+        MyOrderBean.MyOrderDetail order = getData().get(position);
         Map<String, Object> map = new HashMap<>();
         map.put("access_token", UserManager.getInstance().getAccessToken());
         map.put("token", UserManager.getInstance().getUserToken());
@@ -393,9 +398,10 @@ public class MineOrderAdapter extends BaseRecyAdapter<ItemMineOrderBinding, MyOr
                         if (result.getCode() == 0) {
                             // Same as cancelling: the row is dropped only on code 0, and the later
                             // rows are rebound so their captured positions match the shorter list.
-                            getData().remove(position);
-                            notifyItemRemoved(position);
-                            notifyItemRangeChanged(position, getItemCount());
+                            int row = getData().indexOf(order);
+                            getData().remove(row);
+                            notifyItemRemoved(row);
+                            notifyItemRangeChanged(row, getItemCount());
                         } else {
                             ToastUtils.showShortSafe("删除失败");
                         }
