@@ -84,6 +84,10 @@ public class CommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailCommentsBind
             binding.animeDetailCommentRepliedName.setVisibility(View.VISIBLE);
             binding.animeDetailCommentRepliedName.setText(animeCommentsBean.getTo_nickname());
         }else {
+            // Rows are recycled, so a reply row's tint and replied-name label are undone here.
+            binding.bottomView.setBackgroundColor(Color.parseColor("#DDDDDD"));
+            binding.text4.setVisibility(View.GONE);
+            binding.animeDetailCommentRepliedName.setVisibility(View.GONE);
             // Top-level comments show the reply link only when the count is above zero. For
             // example, 3 becomes "—— 共3条回复".
             if (animeCommentsBean.getComments()>0){
@@ -201,8 +205,8 @@ public class CommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailCommentsBind
                         });
                     }
                 }
-                // Returning false reports the long press as not consumed.
-                return false;
+                // The long press is consumed, so lifting the finger does not also reply.
+                return true;
             }
         });
         //点击点赞按钮
@@ -265,6 +269,8 @@ public class CommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailCommentsBind
         // Only called from the confirmation dialog's submit, so deleteDialog is set here. The
         // dialog closes before the request is sent.
         deleteDialog.dismiss();
+        // Kept to find the row again, since an earlier delete may have moved it.
+        EventCommentBean.CommentDetail comment=getData().get(position);
         Map<String,Object> map=new HashMap<>();
         map.put("access_token", UserManager.getInstance().getAccessToken());
         map.put("token", UserManager.getInstance().getUserToken());
@@ -277,11 +283,12 @@ public class CommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailCommentsBind
                     public void handSuccessResult(BaseObjResult<String> BaseResult) {
                         if (BaseResult.getCode()==0){
                             //删除本地该评论对应数据
-                            getData().remove(position);
-                            CommentsAdapter.this.notifyItemRemoved(position);
+                            int row=getData().indexOf(comment);
+                            getData().remove(row);
+                            CommentsAdapter.this.notifyItemRemoved(row);
                             // Rebinding the rows after the removed one refreshes the positions
                             // captured in their click listeners.
-                            CommentsAdapter.this.notifyItemRangeChanged(position,getItemCount());
+                            CommentsAdapter.this.notifyItemRangeChanged(row,getItemCount());
                         }else {
                             ToastUtils.showShortSafe("删除失败");
                         }
