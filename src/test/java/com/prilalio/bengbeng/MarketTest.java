@@ -193,7 +193,8 @@ public class MarketTest extends AppTestBase {
 
     @Test
     public void sharedProductLinksCarryNoToken() throws Exception {
-        MarketDetailActivity detail = openProduct(logIn(startApp(), newPhone()), 0);
+        // logged out, as the share dialogs open then too
+        MarketDetailActivity detail = openProduct(startApp(), 0);
         installWeChat();
         String link = "https://static.example/ProductDetails/#/?goods_id=1";
         click(detail, R.id.custom_title_right);

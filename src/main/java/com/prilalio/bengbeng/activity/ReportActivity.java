@@ -112,6 +112,8 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                         binding.reportNum.setText(content.length() + "/100");
                     }
 
+                } else {
+                    binding.reportNum.setText("0/100");
                 }
 
             }

@@ -75,7 +75,7 @@ public class EventShareDialog extends BaseDialog<DialogEventShareBinding> {
             public void onClick(View view) {
                 if (ShareUtils.isQQClientAvailable(getContext())){
                     String temp="https://static.example/ContentDetails/#/?event_id="+eventBean.getId();
-                    ShareUtils.shareToQQ(activity,temp,eventBean.getTitle(),"来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容",eventBean.getImage());
+                    ShareUtils.shareToQQ(activity,temp,eventBean.getTitle(),"来自"+sharerName()+"分享的内容",eventBean.getImage());
                     dismiss();
                 }else {
                     ToastUtils.showShortSafe("您需要安装QQ客户端");
@@ -89,7 +89,7 @@ public class EventShareDialog extends BaseDialog<DialogEventShareBinding> {
             public void onClick(View view) {
                 if (ShareUtils.isQQClientAvailable(getContext())){
                     String temp="https://static.example/ContentDetails/#/?event_id="+eventBean.getId();
-                    ShareUtils.qqQzoneShare(activity,temp,eventBean.getTitle(),"来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容",eventBean.getImage());
+                    ShareUtils.qqQzoneShare(activity,temp,eventBean.getTitle(),"来自"+sharerName()+"分享的内容",eventBean.getImage());
                     dismiss();
                 }else {
                     ToastUtils.showShortSafe("您需要安装QQ客户端");
@@ -104,7 +104,7 @@ public class EventShareDialog extends BaseDialog<DialogEventShareBinding> {
             public void onClick(View view) {
                 if (ShareUtils.isWeChatAvailable(getContext())){
                     String temp="https://static.example/ContentDetails/#/?event_id="+eventBean.getId();
-                    ShareUtils.shareToWechat(activity, 0,temp,"来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容",eventBean.getTitle());
+                    ShareUtils.shareToWechat(activity, 0,temp,"来自"+sharerName()+"分享的内容",eventBean.getTitle());
                     dismiss();
                 }else {
                     ToastUtils.showShortSafe("您需要安装微信客户端");
@@ -118,7 +118,7 @@ public class EventShareDialog extends BaseDialog<DialogEventShareBinding> {
             public void onClick(View view) {
                 if (ShareUtils.isWeChatAvailable(getContext())){
                     String temp="https://static.example/ContentDetails/#/?event_id="+eventBean.getId();
-                    ShareUtils.shareToWechat(activity, 1,temp,"来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容",eventBean.getTitle());
+                    ShareUtils.shareToWechat(activity, 1,temp,"来自"+sharerName()+"分享的内容",eventBean.getTitle());
                     dismiss();
                 }else {
                     ToastUtils.showShortSafe("您需要安装微信客户端");
@@ -133,5 +133,12 @@ public class EventShareDialog extends BaseDialog<DialogEventShareBinding> {
         canvas.drawColor(Color.WHITE);
         view.draw(canvas);
         return bitmap;
+    }
+
+    /**
+     * The sharer's nickname; empty when no one is logged in, as the dialog also opens then.
+     */
+    private String sharerName() {
+        return UserManager.getInstance().getUserBean() == null ? "" : UserManager.getInstance().getUserBean().getNickname();
     }
 }

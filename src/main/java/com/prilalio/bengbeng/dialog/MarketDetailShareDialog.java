@@ -64,7 +64,7 @@ public class MarketDetailShareDialog extends BaseDialog<DialogMarketDetailShareB
             public void onClick(View v) {
                 if (ShareUtils.isQQClientAvailable(getContext())){
                     String url = "https://static.example/ProductDetails/#/?goods_id=" + bean.getId();
-                    ShareUtils.shareToQQ(activity, url, bean.getTitle(), "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getImage());
+                    ShareUtils.shareToQQ(activity, url, bean.getTitle(), "来自"+sharerName()+"分享的内容", bean.getImage());
                     dismiss();
                 }else{
                     ToastUtils.showShortSafe("您需要安装QQ客户端");
@@ -75,7 +75,7 @@ public class MarketDetailShareDialog extends BaseDialog<DialogMarketDetailShareB
             public void onClick(View v) {
                 if (ShareUtils.isQQClientAvailable(getContext())){
                     String url = "https://static.example/ProductDetails/#/?goods_id=" + bean.getId();
-                    ShareUtils.qqQzoneShare(activity, url, bean.getTitle(), "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getImage());
+                    ShareUtils.qqQzoneShare(activity, url, bean.getTitle(), "来自"+sharerName()+"分享的内容", bean.getImage());
                     dismiss();
                 }else{
                     ToastUtils.showShortSafe("您需要安装QQ客户端");
@@ -87,7 +87,7 @@ public class MarketDetailShareDialog extends BaseDialog<DialogMarketDetailShareB
             public void onClick(View v) {
                 if (ShareUtils.isWeChatAvailable(getContext())){
                     String url = "https://static.example/ProductDetails/#/?goods_id=" + bean.getId();
-                    ShareUtils.shareToWechat(activity, 0, url, "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getTitle());
+                    ShareUtils.shareToWechat(activity, 0, url, "来自"+sharerName()+"分享的内容", bean.getTitle());
                     dismiss();
                 }else {
                     ToastUtils.showShortSafe("您需要安装微信客户端");
@@ -99,7 +99,7 @@ public class MarketDetailShareDialog extends BaseDialog<DialogMarketDetailShareB
             public void onClick(View v) {
                 if (ShareUtils.isWeChatAvailable(getContext())){
                     String url = "https://static.example/ProductDetails/#/?goods_id=" + bean.getId();
-                    ShareUtils.shareToWechat(activity, 1, url, "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getTitle());
+                    ShareUtils.shareToWechat(activity, 1, url, "来自"+sharerName()+"分享的内容", bean.getTitle());
                     dismiss();
                 }else {
                     ToastUtils.showShortSafe("您需要安装微信客户端");
@@ -116,4 +116,10 @@ public class MarketDetailShareDialog extends BaseDialog<DialogMarketDetailShareB
         return bitmap;
     }
 
+    /**
+     * The sharer's nickname; empty when no one is logged in, as the dialog also opens then.
+     */
+    private String sharerName() {
+        return UserManager.getInstance().getUserBean() == null ? "" : UserManager.getInstance().getUserBean().getNickname();
+    }
 }

@@ -66,7 +66,7 @@ public class MarketSharePinDialog extends BaseDialog<DialogMarketSharePinBinding
             public void onClick(View v) {
                 if (ShareUtils.isQQClientAvailable(getContext())){
                     String url = "https://static.example/ProductDetails/#/?goods_id=" + bean.getId();
-                    ShareUtils.shareToQQ(activity, url, bean.getTitle(), "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getImage());
+                    ShareUtils.shareToQQ(activity, url, bean.getTitle(), "来自"+sharerName()+"分享的内容", bean.getImage());
                     dismiss();
                 }else{
                     ToastUtils.showShortSafe("您需要安装QQ客户端");
@@ -77,7 +77,7 @@ public class MarketSharePinDialog extends BaseDialog<DialogMarketSharePinBinding
             public void onClick(View v) {
                 if (ShareUtils.isQQClientAvailable(getContext())){
                     String url = "https://static.example/ProductDetails/#/?goods_id=" + bean.getId();
-                    ShareUtils.qqQzoneShare(activity, url, bean.getTitle(), "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getImage());
+                    ShareUtils.qqQzoneShare(activity, url, bean.getTitle(), "来自"+sharerName()+"分享的内容", bean.getImage());
                     dismiss();
                 }else{
                     ToastUtils.showShortSafe("您需要安装QQ客户端");
@@ -89,7 +89,7 @@ public class MarketSharePinDialog extends BaseDialog<DialogMarketSharePinBinding
             public void onClick(View v) {
                 if (ShareUtils.isWeChatAvailable(getContext())){
                     String url = "https://static.example/ProductDetails/#/?goods_id=" + bean.getId();
-                    ShareUtils.shareToWechat(activity, 0, url, "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getTitle());
+                    ShareUtils.shareToWechat(activity, 0, url, "来自"+sharerName()+"分享的内容", bean.getTitle());
                     dismiss();
                 }else {
                     ToastUtils.showShortSafe("您需要安装微信客户端");
@@ -101,7 +101,7 @@ public class MarketSharePinDialog extends BaseDialog<DialogMarketSharePinBinding
             public void onClick(View v) {
                 if (ShareUtils.isWeChatAvailable(getContext())){
                     String url = "https://static.example/ProductDetails/#/?goods_id=" + bean.getId();
-                    ShareUtils.shareToWechat(activity, 1, url, "来自"+UserManager.getInstance().getUserBean().getNickname()+"分享的内容", bean.getTitle());
+                    ShareUtils.shareToWechat(activity, 1, url, "来自"+sharerName()+"分享的内容", bean.getTitle());
                     dismiss();
                 }else {
                     ToastUtils.showShortSafe("您需要安装微信客户端");
@@ -118,4 +118,10 @@ public class MarketSharePinDialog extends BaseDialog<DialogMarketSharePinBinding
         return bitmap;
     }
 
+    /**
+     * The sharer's nickname; empty when no one is logged in, as the dialog also opens then.
+     */
+    private String sharerName() {
+        return UserManager.getInstance().getUserBean() == null ? "" : UserManager.getInstance().getUserBean().getNickname();
+    }
 }
