@@ -105,11 +105,10 @@ public class AnimeCommentsFragment extends BaseFragment<FragmentAnimeCommentsBin
         binding.animeCommentsRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is bumped before the request, so page holds the last page asked for; a
-                // failed request sets it back. With a page size of 10, the third load asks for
-                // items 21 to 30.
-                page++;
-                getAnimeCommentList(page, animeId);
+                // The next page is asked for; page moves to it only once it has loaded, so a
+                // failed request asks for the same page again. With a page size of 10, the third
+                // load asks for items 21 to 30.
+                getAnimeCommentList(page + 1, animeId);
             }
 
             @Override
@@ -260,6 +259,7 @@ public class AnimeCommentsFragment extends BaseFragment<FragmentAnimeCommentsBin
                 .subscribe(new BaseObjSubscriber<AnimeCommentBean>(binding.animeCommentsRefresh) {
                     @Override
                     public void handleSuccess(AnimeCommentBean result) {
+                        AnimeCommentsFragment.this.page = page;
                         /* Comment Score */
                         if (!rateStarShow) {// 只刷新一次 评分占比
                             binding.fragmentAnimeCommentsScore.setText(result.getTotal().getRating() + "");
@@ -284,12 +284,6 @@ public class AnimeCommentsFragment extends BaseFragment<FragmentAnimeCommentsBin
                                 adapter.setEmptyView(nullView);
                             }
                         }
-                    }
-
-                    @Override
-                    public void handleFail(String result) {
-                        super.handleFail(result);
-                        AnimeCommentsFragment.this.page = page - 1;
                     }
                 })
         );

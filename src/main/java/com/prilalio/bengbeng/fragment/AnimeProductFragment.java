@@ -51,8 +51,8 @@ public class AnimeProductFragment extends BaseFragment<FragmentAnimeProductBindi
 
     private AnimeDetailProductAdapter adapter = new AnimeDetailProductAdapter(null);
     /**
-     * Page to request next. It is reset to 1 on refresh and advanced before each load-more
-     * request, and set back when that request fails, so the next load-more asks for it again.
+     * Last page loaded. It is reset to 1 on refresh; a load-more asks for the page after it and
+     * moves it on only once that page has loaded, so a failed one is asked for again.
      */
     private int page = 1;
 
@@ -69,10 +69,9 @@ public class AnimeProductFragment extends BaseFragment<FragmentAnimeProductBindi
         binding.animeProductRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request, so the first load-more after a refresh asks for
-                // page 2.
-                page += 1;
-                getAnimeGoodsList(page);
+                // The page after the last one loaded, so the first load-more after a refresh asks
+                // for page 2.
+                getAnimeGoodsList(page + 1);
             }
 
             @Override
@@ -104,6 +103,7 @@ public class AnimeProductFragment extends BaseFragment<FragmentAnimeProductBindi
             .subscribe(new BaseListSubscriber<ProductBean.ProductAnime>(binding.animeProductRefresh) {
                 @Override
                 public void handleSuccess(List<ProductBean.ProductAnime> result) {
+                    AnimeProductFragment.this.page = page;
                     // Pages are appended. An empty page leaves whatever is already shown.
                     if (result.size() > 0){
                         adapter.addData(result);
@@ -118,12 +118,6 @@ public class AnimeProductFragment extends BaseFragment<FragmentAnimeProductBindi
                         textView.setText("空空如也");
                         adapter.setEmptyView(emptyView);
                     }
-                }
-
-                @Override
-                public void handleFail(String result) {
-                    super.handleFail(result);
-                    AnimeProductFragment.this.page = page - 1;
                 }
             })
         );

@@ -34,8 +34,8 @@ import rx.schedulers.Schedulers;
 public class EventMessageInFragment extends BaseFragment<FragmentEventMessageInBinding> {
     private EventMessageAcceptAdapter adapter = new EventMessageAcceptAdapter(null);
     /**
-     * Next page to request. It is reset to 1 on refresh and incremented before each load-more
-     * request, and set back when that request fails, so the next load-more asks for it again.
+     * Last page loaded. It is reset to 1 on refresh; a load-more asks for the page after it and
+     * moves it on only once that page has loaded, so a failed one is asked for again.
      */
     private int page = 1;
 
@@ -52,8 +52,7 @@ public class EventMessageInFragment extends BaseFragment<FragmentEventMessageInB
         binding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
-                getAcceptEventInteract(page);
+                getAcceptEventInteract(page + 1);
             }
 
             @Override
@@ -97,6 +96,7 @@ public class EventMessageInFragment extends BaseFragment<FragmentEventMessageInB
                 .subscribe(new BaseListSubscriber<InteractBean>(binding.refresh) {
                     @Override
                     public void handleSuccess(List<InteractBean> result) {
+                        EventMessageInFragment.this.page = page;
                         // Each page is appended. An empty later page changes nothing.
                         if (result.size() > 0) {
                             adapter.addData(result);
@@ -111,12 +111,6 @@ public class EventMessageInFragment extends BaseFragment<FragmentEventMessageInB
                             textView.setText("空空如也");
                             adapter.setEmptyView(emptyView);
                         }
-                    }
-
-                    @Override
-                    public void handleFail(String result) {
-                        super.handleFail(result);
-                        EventMessageInFragment.this.page = page - 1;
                     }
                 })
         );

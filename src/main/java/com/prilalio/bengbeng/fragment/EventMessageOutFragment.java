@@ -48,10 +48,9 @@ public class EventMessageOutFragment extends BaseFragment<FragmentEventMessageOu
         binding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page advances before the request, so each load-more asks for the next page
-                // of 10; a failed request sets it back, so that page is asked for again.
-                page++;
-                getSendEventInteract(page);
+                // Each load-more asks for the next page of 10; page moves on only once it has
+                // loaded, so a failed page is asked for again.
+                getSendEventInteract(page + 1);
             }
 
             @Override
@@ -99,6 +98,7 @@ public class EventMessageOutFragment extends BaseFragment<FragmentEventMessageOu
                 .subscribe(new BaseListSubscriber<InteractBean>(binding.refresh) {
                     @Override
                     public void handleSuccess(List<InteractBean> result) {
+                        EventMessageOutFragment.this.page = page;
                         // Only non-empty pages are appended; an empty load-more page leaves the
                         // list as it is.
                         if (result.size() > 0) {
@@ -115,12 +115,6 @@ public class EventMessageOutFragment extends BaseFragment<FragmentEventMessageOu
                             empty.setText("空空如也");
                             adapter.setEmptyView(view);
                         }
-                    }
-
-                    @Override
-                    public void handleFail(String result) {
-                        super.handleFail(result);
-                        EventMessageOutFragment.this.page = page - 1;
                     }
                 })
         );

@@ -173,8 +173,7 @@ public class MarketFragment extends BaseFragment<FragmentMarketBinding> {
         binding.marketRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
-                getShopGoodsList(page, categoryId, keyword);
+                getShopGoodsList(page + 1, categoryId, keyword);
             }
 
             @Override
@@ -254,6 +253,7 @@ public class MarketFragment extends BaseFragment<FragmentMarketBinding> {
                 .subscribe(new BaseObjSubscriber<ProductBean>(binding.marketRefresh) {
                     @Override
                     public void handleSuccess(ProductBean result) {
+                        MarketFragment.this.page = page;
                         // Rows are appended only when the page has data, which covers both a null
                         // list and an empty list.
                         if (result.getData() != null && result.getData().size() != 0)
@@ -269,12 +269,6 @@ public class MarketFragment extends BaseFragment<FragmentMarketBinding> {
                             empty.setText("空空如也");
                             adapter.setEmptyView(view);
                         }
-                    }
-
-                    @Override
-                    public void handleFail(String result) {
-                        super.handleFail(result);
-                        MarketFragment.this.page = page - 1;
                     }
                 })
         );
