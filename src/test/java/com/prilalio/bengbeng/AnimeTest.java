@@ -42,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -99,7 +98,7 @@ public class AnimeTest extends AppTestBase {
         // the network is gone while page 2 loads, then back
         System.setProperty("api.base.url", "http://127.0.0.1:1/");
         pullUp(all.findViewById(R.id.anime_all_refresh));
-        waitFor(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("LogUtils").stream().anyMatch(log -> log.msg.equals("网络请求异常")));
+        waitForNetworkError();
         System.setProperty("api.base.url", server.baseUrl());
         pullUp(all.findViewById(R.id.anime_all_refresh));
         waitFor(() -> list.getAdapter().getItemCount() == 11);
@@ -262,7 +261,7 @@ public class AnimeTest extends AppTestBase {
         // page 2 fails (nothing answers), then the next pull asks for page 2 again
         System.setProperty("api.base.url", "http://127.0.0.1:1/");
         pullUp(page.findViewById(R.id.anime_comments_refresh));
-        waitFor(() -> ShadowLog.getLogsForTag("LogUtils").stream().anyMatch(log -> log.msg.equals("网络请求异常")));
+        waitForNetworkError();
         System.setProperty("api.base.url", server.baseUrl());
         pullUp(page.findViewById(R.id.anime_comments_refresh));
         waitForAnswer("&page=2&page_size=10&anime_id=1&");
@@ -409,13 +408,6 @@ public class AnimeTest extends AppTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
-    /** A finger pulling up across the refresh layout. */
-    private static void pullUp(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
-    }
 
     private static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);

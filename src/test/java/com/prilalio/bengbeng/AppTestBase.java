@@ -10,6 +10,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.prilalio.bengbeng.activity.LoginActivity;
@@ -94,6 +96,19 @@ public abstract class AppTestBase {
         waitFor(() -> ShadowLog.getLogsForTag("HttpLog").stream().anyMatch(log -> log.msg.contains(request)));
         long end = System.currentTimeMillis() + 100;
         waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Waits until a request has failed on the network (BaseSubscriber logs 网络请求异常). */
+    protected static void waitForNetworkError() {
+        waitFor(() -> ShadowLog.getLogsForTag("LogUtils").stream().anyMatch(log -> log.msg.equals("网络请求异常")));
+    }
+
+    /** A finger pulling up across the refresh layout. */
+    protected static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     /** The next activity that from started; it must be of class cls; it is created and resumed. */

@@ -198,20 +198,13 @@ public class EventsTest extends AppTestBase {
         // the network is gone while page 2 loads, then back
         System.setProperty("api.base.url", "http://127.0.0.1:1/");
         pullUp(comments.findViewById(R.id.event_comment_refresh));
-        waitFor(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("LogUtils").stream().anyMatch(log -> log.msg.equals("网络请求异常")));
+        waitForNetworkError();
         System.setProperty("api.base.url", server.baseUrl());
         pullUp(comments.findViewById(R.id.event_comment_refresh));
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertTrue(row(list, "第1条") != null);
     }
 
-    /** A finger pulling up across the refresh layout. */
-    private static void pullUp(View layout) {
-        long t = android.os.SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
-    }
 
     @Test
     public void aRecycledReplyRowShowsATopLevelCommentPlain() throws Exception {

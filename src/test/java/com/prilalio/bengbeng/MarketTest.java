@@ -13,8 +13,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -215,7 +213,7 @@ public class MarketTest extends AppTestBase {
         // the network is gone while the detail loads
         System.setProperty("api.base.url", "http://127.0.0.1:1/");
         MarketDetailActivity detail = next(main, MarketDetailActivity.class);
-        waitFor(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("LogUtils").stream().anyMatch(log -> log.msg.equals("网络请求异常")));
+        waitForNetworkError();
         ShadowDialog.reset();
         for (int id : new int[] {R.id.market_detail_join, R.id.market_detail_buy_single, R.id.market_detail_buy_all,
                 R.id.market_detail_pin_more, R.id.market_detail_share_pin, R.id.custom_title_right, R.id.market_detail_anime}) {
@@ -526,11 +524,4 @@ public class MarketTest extends AppTestBase {
         return texts.size() == count ? texts : null;
     }
 
-    /** A finger pulling up across the refresh layout. */
-    private static void pullUp(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
-    }
 }
