@@ -238,13 +238,7 @@ public class MarketTest extends AppTestBase {
         MainActivity main = logIn(startApp(), newPhone());
         MarketDetailActivity detail = openProduct(main, 2);
         assertEquals("机甲纪元 零号机可动模型", text(detail, R.id.market_detail_name));
-        click(detail, R.id.market_detail_join);
-        Dialog select = ShadowDialog.getLatestDialog();
-        RecyclerView styles = select.findViewById(R.id.market_select_single_dialog_ry);
-        waitFor(() -> styles.getChildCount() == 3);
-        styles.getChildAt(2).findViewById(R.id.dialog_market_select_single_add).performClick();
-        select.findViewById(R.id.market_select_single_dialog_button).performClick();
-        ActivityController<MarketOrderActivity> order = nextController(detail, MarketOrderActivity.class);
+        ActivityController<MarketOrderActivity> order = joinWithTheThirdStyle(detail);
         assertEquals("single", order.get().getIntent().getStringExtra("SingleOrAll"));
         waitFor(() -> text(order.get(), R.id.total_price).equals("168.00"));
 
@@ -297,13 +291,7 @@ public class MarketTest extends AppTestBase {
     public void orderPageIsBuiltAgainAfterARecreate() {
         MainActivity main = logIn(startApp(), newPhone());
         MarketDetailActivity detail = openProduct(main, 2);
-        click(detail, R.id.market_detail_join);
-        Dialog select = ShadowDialog.getLatestDialog();
-        RecyclerView styles = select.findViewById(R.id.market_select_single_dialog_ry);
-        waitFor(() -> styles.getChildCount() == 3);
-        styles.getChildAt(2).findViewById(R.id.dialog_market_select_single_add).performClick();
-        select.findViewById(R.id.market_select_single_dialog_button).performClick();
-        ActivityController<MarketOrderActivity> order = nextController(detail, MarketOrderActivity.class);
+        ActivityController<MarketOrderActivity> order = joinWithTheThirdStyle(detail);
         waitFor(() -> text(order.get(), R.id.total_price).equals("168.00"));
         // turned, the screen is built again; the old one cleared the shared product as it went
         order.recreate();
@@ -474,6 +462,17 @@ public class MarketTest extends AppTestBase {
     }
 
     /** Opens the market tab and the product in this cell of the grid. */
+    /** Joins the group with one of the product's third style; returns the order screen it opens. */
+    private static ActivityController<MarketOrderActivity> joinWithTheThirdStyle(MarketDetailActivity detail) {
+        click(detail, R.id.market_detail_join);
+        Dialog select = ShadowDialog.getLatestDialog();
+        RecyclerView styles = select.findViewById(R.id.market_select_single_dialog_ry);
+        waitFor(() -> styles.getChildCount() == 3);
+        styles.getChildAt(2).findViewById(R.id.dialog_market_select_single_add).performClick();
+        select.findViewById(R.id.market_select_single_dialog_button).performClick();
+        return nextController(detail, MarketOrderActivity.class);
+    }
+
     private static MarketDetailActivity openProduct(MainActivity main, int index) {
         click(main, R.id.main_tab_market);
         RecyclerView grid = main.findViewById(R.id.market_fragment_ry);
