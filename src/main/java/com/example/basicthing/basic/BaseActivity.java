@@ -224,7 +224,6 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         Point point = new Point();
         // getSize gives the display size in pixels, which can leave out system decoration areas.
         display.getSize(point);
-        int width = point.x;
         return point.y;
     }
 
@@ -235,8 +234,6 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         Display display = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);
-        int width = point.x;
-        int height = point.y;
         return point.x;
     }
 
