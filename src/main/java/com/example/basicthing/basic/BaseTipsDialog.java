@@ -115,9 +115,7 @@ public abstract class BaseTipsDialog<T extends ViewBinding> extends Dialog {
         if (full_screen_navigation_font_dark) {
             setNavigationColor(Color.TRANSPARENT);
         } else {
-            // -16777216 is 0xFF000000 as an ARGB int (alpha 255, RGB 0), the same value as
-            // Color.BLACK.
-            setNavigationColor(-16777216);
+            setNavigationColor(Color.BLACK);
         }
     }
 
