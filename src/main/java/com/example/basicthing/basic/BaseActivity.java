@@ -110,10 +110,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         }
         // 是否允许状态栏文字变黑(在隐藏状态栏时无效)
         if (dark) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 option |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;// 状态栏字体设置为深色，SYSTEM_UI_FLAG_LIGHT_STATUS_BAR 为SDK23增加
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 option |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;// 导航栏图标颜色(包括字体变黑)，SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR 为SDK26增加
             }
         }
@@ -139,7 +139,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void setStatusBarColor(int color) {
         // Below API 21 this does nothing. FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set for
         // setStatusBarColor to take effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(color);
@@ -150,7 +150,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * 设置导航栏颜色
      */
     public void setNavigationColor(int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setNavigationBarColor(color);
         }

@@ -103,10 +103,10 @@ public abstract class BaseTipsDialog<T extends ViewBinding> extends Dialog {
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         // 是否允许状态栏文字变黑(在隐藏状态栏时无效)
         if (full_screen_navigation_font_dark) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 option |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;// 状态栏字体设置为深色，SYSTEM_UI_FLAG_LIGHT_STATUS_BAR 为SDK23增加
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 option |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;// 导航栏图标颜色(包括字体变黑)，SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR 为SDK26增加
             }
         }
@@ -123,7 +123,7 @@ public abstract class BaseTipsDialog<T extends ViewBinding> extends Dialog {
      * 设置导航栏颜色
      */
     public void setNavigationColor(int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setNavigationBarColor(color);
         }
