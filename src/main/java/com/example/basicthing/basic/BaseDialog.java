@@ -60,15 +60,15 @@ public abstract class BaseDialog<T extends ViewBinding> extends Dialog {
         super.onCreate(savedInstanceState);
         // The layoutResID view is set first and then replaced by the binding root if reflection
         // succeeds; it is still the view measured below.
-        View inflate = getLayoutInflater().inflate(layoutResID, null);
-        setContentView(inflate);
+        View layoutView = getLayoutInflater().inflate(layoutResID, null);
+        setContentView(layoutView);
         // 通过反射调用泛型中ViewBinding的inflate方法
         Type type = getClass().getGenericSuperclass();
         Class entityClass = (Class) ((ParameterizedType) type).getActualTypeArguments()[0];
         try {
-            Method inflate2 = entityClass.getDeclaredMethod("inflate", LayoutInflater.class);
+            Method inflate = entityClass.getDeclaredMethod("inflate", LayoutInflater.class);
             // Static inflate without a parent, so invoke gets a null receiver.
-            binding = (T) inflate2.invoke(null, getLayoutInflater());
+            binding = (T) inflate.invoke(null, getLayoutInflater());
             setContentView(binding.getRoot());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
@@ -87,7 +87,7 @@ public abstract class BaseDialog<T extends ViewBinding> extends Dialog {
         params.width = metrics.widthPixels;
         // A spec of 0 means UNSPECIFIED with size 0, so the view measures at its preferred size;
         // the result is not read here.
-        inflate.measure(0, 0);// 测量内容
+        layoutView.measure(0, 0);// 测量内容
         setCancelable(true);// 设置是否能够通过点击手机的后退键或空白处取消弹出框
         params.alpha = 9f;// 设置弹出框透明度
         window.setAttributes(params);

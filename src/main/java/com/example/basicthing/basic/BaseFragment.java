@@ -44,8 +44,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         try {
             // Three-argument inflate with attachToParent false, because the fragment manager
             // attaches the returned view itself.
-            Method inflate2 = entityClass.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
-            binding = (T) inflate2.invoke(null, getLayoutInflater(), container, false);
+            Method inflate = entityClass.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
+            binding = (T) inflate.invoke(null, getLayoutInflater(), container, false);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
         }

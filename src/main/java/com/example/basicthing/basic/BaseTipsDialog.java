@@ -56,15 +56,15 @@ public abstract class BaseTipsDialog<T extends ViewBinding> extends Dialog {
         super.onCreate(savedInstanceState);
         // The layoutResID view is set first and then replaced by the binding root if reflection
         // succeeds; it is still the view measured below.
-        View inflate = getLayoutInflater().inflate(layoutResID, null);
-        setContentView(inflate);
+        View layoutView = getLayoutInflater().inflate(layoutResID, null);
+        setContentView(layoutView);
         // 通过反射调用泛型中ViewBinding的inflate方法
         Type type = getClass().getGenericSuperclass();
         Class entityClass = (Class) ((ParameterizedType) type).getActualTypeArguments()[0];
         try {
-            Method inflate2 = entityClass.getDeclaredMethod("inflate", LayoutInflater.class);
+            Method inflate = entityClass.getDeclaredMethod("inflate", LayoutInflater.class);
             // Static inflate without a parent, so invoke gets a null receiver.
-            binding = (T) inflate2.invoke(null, getLayoutInflater());
+            binding = (T) inflate.invoke(null, getLayoutInflater());
             setContentView(binding.getRoot());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
@@ -83,7 +83,7 @@ public abstract class BaseTipsDialog<T extends ViewBinding> extends Dialog {
         // The dialog is as wide as the display in pixels, e.g. 1080 on a 1080-pixel-wide screen.
         params.width = metrics.widthPixels;
         // A spec of 0 means UNSPECIFIED with size 0; the measured size is not read here.
-        inflate.measure(0, 0);// 测量内容
+        layoutView.measure(0, 0);// 测量内容
         setCancelable(true);// 设置是否能够通过点击手机的后退键或空白处取消弹出框
         params.alpha = 9f;// 设置弹出框透明度
         window.setAttributes(params);
