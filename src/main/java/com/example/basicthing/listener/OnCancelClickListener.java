@@ -14,7 +14,7 @@ public interface OnCancelClickListener {
     /**
      * 确定
      *
-     * @param context : 事件过程结果
+     * @param content : 事件过程结果
      */
-    void OnSubmit(String context);
+    void OnSubmit(String content);
 }

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public interface OnDialogClickListener {
 
-    void OnDataSubmit(String context);
+    void OnDataSubmit(String content);
 
-    void onClick(View v, String context);
+    void onClick(View v, String content);
 }
