@@ -107,8 +107,8 @@ public class CustomTitleBar extends RelativeLayout {
     /**
      * Expects View.VISIBLE, INVISIBLE or GONE, not a boolean.
      */
-    public void setRightVisible(int isVisible){
-        right.setVisibility(isVisible);
+    public void setRightVisible(int visibility){
+        right.setVisibility(visibility);
     }
 
 
