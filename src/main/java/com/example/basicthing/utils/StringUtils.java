@@ -21,12 +21,12 @@ public class StringUtils {
      */
     public static int String2Int(String data) {
         // Null or unparseable input yields -1, which cannot be told apart from a parsed "-1".
-        int impressions = -1;
+        int intValue = -1;
         try {
-            impressions = Integer.valueOf(data);
+            intValue = Integer.valueOf(data);
         } catch (Exception e) {
         }
-        return impressions;
+        return intValue;
     }
 
     /**
@@ -97,15 +97,15 @@ public class StringUtils {
     /**
      * 检查字符串是否为空
      *
-     * @param func
+     * @param text
      * @return
      */
-    public static boolean isEmpty(String func) {
-        String funcNoSpace = "";
-        if (func != null) {
-            funcNoSpace = func.replaceAll(" ", "");
+    public static boolean isEmpty(String text) {
+        String textNoSpace = "";
+        if (text != null) {
+            textNoSpace = text.replaceAll(" ", "");
         }
-        boolean b = TextUtils.isEmpty(funcNoSpace);
+        boolean b = TextUtils.isEmpty(textNoSpace);
 
         if (b) {
             return true;
@@ -113,7 +113,7 @@ public class StringUtils {
             try {
                 // Any number below 0.00001 counts as empty, so "0", " 0.0 " and "-5" return true;
                 // non-numeric text returns false.
-                if (Double.valueOf(funcNoSpace) < 0.00001) {
+                if (Double.valueOf(textNoSpace) < 0.00001) {
                     return true;
                 }
             } catch (Exception e) {
@@ -244,10 +244,10 @@ public class StringUtils {
     /**
      * 身份证加密
      */
-    public static String settingId(String tel) {
+    public static String settingId(String idNumber) {
         // Keeps the first 6 and last 2 word characters and always inserts ten asterisks, so a
         // 15-character id comes out 18 long; fewer than 8 word characters are left unchanged.
-        return tel.replaceAll("(\\w{6})\\w*(\\w{2})", "$1**********$2");
+        return idNumber.replaceAll("(\\w{6})\\w*(\\w{2})", "$1**********$2");
     }
 
     /**
