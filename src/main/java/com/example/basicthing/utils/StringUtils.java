@@ -105,9 +105,8 @@ public class StringUtils {
         if (text != null) {
             textNoSpace = text.replaceAll(" ", "");
         }
-        boolean b = TextUtils.isEmpty(textNoSpace);
 
-        if (b) {
+        if (TextUtils.isEmpty(textNoSpace)) {
             return true;
         } else {
             try {
@@ -279,7 +278,7 @@ public class StringUtils {
         // truncating.
         value = value / 1000;
         if(isRound){
-            return new DecimalFormat("0.0").format(value).toString();
+            return new DecimalFormat("0.0").format(value);
         }else {
             value = (int) (value*10) / 10.0;
             return value + "";
