@@ -30,11 +30,11 @@ public class MGson {
 			final Map<Type, InstanceCreator<?>> instanceCreators = (Map<Type, InstanceCreator<?>>) instanceCreatorsField
 					.get(builder);
 			builder.registerTypeAdapterFactory(TypeAdapters.newFactory(String.class, GsonTools.stringTypeAdapter()));
-			builder.registerTypeAdapterFactory(TypeAdapters.newFactory(int.class, Integer.class,GsonTools.longAdapter(0)));
-			builder.registerTypeAdapterFactory(TypeAdapters.newFactory(short.class, Short.class,GsonTools.longAdapter(1)));
-			builder.registerTypeAdapterFactory(TypeAdapters.newFactory(long.class, Long.class,GsonTools.longAdapter(2)));
-			builder.registerTypeAdapterFactory(TypeAdapters.newFactory(double.class, Double.class,GsonTools.longAdapter(3)));
-			builder.registerTypeAdapterFactory(TypeAdapters.newFactory(float.class, Float.class,GsonTools.longAdapter(4)));
+			builder.registerTypeAdapterFactory(TypeAdapters.newFactory(int.class, Integer.class,GsonTools.numberAdapter(0)));
+			builder.registerTypeAdapterFactory(TypeAdapters.newFactory(short.class, Short.class,GsonTools.numberAdapter(1)));
+			builder.registerTypeAdapterFactory(TypeAdapters.newFactory(long.class, Long.class,GsonTools.numberAdapter(2)));
+			builder.registerTypeAdapterFactory(TypeAdapters.newFactory(double.class, Double.class,GsonTools.numberAdapter(3)));
+			builder.registerTypeAdapterFactory(TypeAdapters.newFactory(float.class, Float.class,GsonTools.numberAdapter(4)));
 			// This factory gets the same AnnotateNaming strategy that is set on the builder below.
 			builder.registerTypeAdapterFactory(new ReflectiveTypeAdapterFactory(
 					new ConstructorConstructor(instanceCreators),
