@@ -36,7 +36,7 @@ public class LogInterceptor implements Interceptor {
 
         // This consumes the one-shot response body and loads all of it into memory.
         String content = response.body().string();
-        String httpopreplog = request.toString() + "\n";
+        String requestLog = request.toString() + "\n";
         if ("POST".equals(request.method())) {
             StringBuilder sb = new StringBuilder();
             if (request.body() instanceof FormBody) {
@@ -49,11 +49,11 @@ public class LogInterceptor implements Interceptor {
                     sb.delete(sb.length() - 1, sb.length());
                 }
                 // Only form bodies get a parameter line; an empty form still logs "{}".
-                httpopreplog +=  "请求参数:{" + sb.toString() + "}\n";
+                requestLog +=  "请求参数:{" + sb.toString() + "}\n";
             }
         }
         if (debug){
-            printJson("HttpLog",content,httpopreplog);
+            printJson("HttpLog",content,requestLog);
         }
         // The original body was consumed above, so callers get a new body built from the buffered
         // text.
