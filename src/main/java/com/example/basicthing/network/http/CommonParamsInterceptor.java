@@ -100,14 +100,14 @@ public class CommonParamsInterceptor implements Interceptor {
     /**
      * 获取请求的参数
      *
-     * @param request 请求的参数
+     * @param body 请求的参数
      * @return body to string
      */
-    private static String bodyToString(final RequestBody request) {
+    private static String bodyToString(final RequestBody body) {
         try {
             final Buffer buffer = new Buffer();
-            if (request != null) {
-                request.writeTo(buffer);
+            if (body != null) {
+                body.writeTo(buffer);
             } else {
                 // A null body gives "", so no leading "&" is added.
                 return "";
