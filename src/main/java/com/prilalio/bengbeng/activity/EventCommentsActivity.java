@@ -67,10 +67,10 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
     protected void initView() {
         setFullScreen(true, true, false, true, false);
         setNavigationColor(Color.BLACK);
-        ((ActivityEventCommentsBinding) this.binding).commentRy.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        ((ActivityEventCommentsBinding) this.binding).commentRy.setAdapter(this.adapter);
-        ((ActivityEventCommentsBinding) this.binding).eventCommentRefresh.autoRefresh();
-        ((ActivityEventCommentsBinding) this.binding).eventCommentRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        this.binding.commentRy.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        this.binding.commentRy.setAdapter(this.adapter);
+        this.binding.eventCommentRefresh.autoRefresh();
+        this.binding.eventCommentRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The next page is asked for; page moves to it only once it has loaded, so a
@@ -153,13 +153,13 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                 }
             }
         });
-        ((ActivityEventCommentsBinding) this.binding).customTitleLeft.setOnClickListener(new View.OnClickListener() {
+        this.binding.customTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventCommentsActivity.this.finish();
             }
         });
-        ((ActivityEventCommentsBinding) this.binding).toCommentInput.setOnTouchListener(new View.OnTouchListener() {
+        this.binding.toCommentInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes every touch, so the field never takes focus or opens the
@@ -177,13 +177,13 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                 return true;
             }
         });
-        ((ActivityEventCommentsBinding) this.binding).toCommentInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        this.binding.toCommentInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // actionId 4 is EditorInfo.IME_ACTION_SEND. Empty input sends nothing, and
                 // returning false leaves the editor's default handling of the action in place.
                 if (actionId == 4) {
-                    String input = ((ActivityEventCommentsBinding) EventCommentsActivity.this.binding).toCommentInput.getText().toString();
+                    String input = EventCommentsActivity.this.binding.toCommentInput.getText().toString();
                     if (!input.isEmpty()) {
                         if (EventCommentsActivity.this.flag == 1) {
                             EventCommentsActivity eventCommentsActivity = EventCommentsActivity.this;
@@ -199,7 +199,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
     }
 
     private void getEventComments(int page) {
-        addSubscription(MainServer.Builder.getServer().getEventCommentList(UserManager.getInstance().getAccessToken(), UserManager.getInstance().getUserToken(), page, 10, this.eventId, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObjSubscriber<EventCommentBean>(((ActivityEventCommentsBinding) this.binding).eventCommentRefresh) {
+        addSubscription(MainServer.Builder.getServer().getEventCommentList(UserManager.getInstance().getAccessToken(), UserManager.getInstance().getUserToken(), page, 10, this.eventId, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObjSubscriber<EventCommentBean>(this.binding.eventCommentRefresh) {
 
             @Override
             public void handleSuccess(EventCommentBean result) {
@@ -211,8 +211,8 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                 }
                 if (result.getTotal().intValue() == 0) {
                     View emptyView = LayoutInflater.from(EventCommentsActivity.this.mContext).inflate(R.layout.view_list_empty, null);
-                    ImageView icon = (ImageView) emptyView.findViewById(R.id.msg_kong_img);
-                    TextView content = (TextView) emptyView.findViewById(R.id.list_empty_text);
+                    ImageView icon = emptyView.findViewById(R.id.msg_kong_img);
+                    TextView content = emptyView.findViewById(R.id.list_empty_text);
                     icon.setImageResource(R.mipmap.content_kong_img);
                     content.setText("空空如也");
                     EventCommentsActivity.this.adapter.setEmptyView(emptyView);
@@ -225,7 +225,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
         // Reply mode ends and the field is cleared before the request, so the next send is
         // top-level whatever the server answers.
         this.flag = 0;
-        ((ActivityEventCommentsBinding) this.binding).toCommentInput.setText("");
+        this.binding.toCommentInput.setText("");
         Map<String, Object> params = new HashMap<>();
         params.put("access_token", UserManager.getInstance().getAccessToken());
         params.put("token", UserManager.getInstance().getUserToken());
@@ -246,7 +246,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                 // redraws that one row.
                 EventCommentsActivity.this.hideInputAndEdit();
                 if (result.getCode() == 0) {
-                    ((EventCommentBean.CommentDetail) EventCommentsActivity.this.adapter.getData().get(EventCommentsActivity.this.adapter.getRepliedCommentPosition())).setComments(result.getData().getComments());
+                    EventCommentsActivity.this.adapter.getData().get(EventCommentsActivity.this.adapter.getRepliedCommentPosition()).setComments(result.getData().getComments());
                     EventCommentsActivity.this.adapter.notifyItemChanged(EventCommentsActivity.this.adapter.getRepliedCommentPosition());
                 }
             }
@@ -258,7 +258,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
     }
 
     private void setFirstComment(String comment) {
-        ((ActivityEventCommentsBinding) this.binding).toCommentInput.setText("");
+        this.binding.toCommentInput.setText("");
         Map<String, Object> params = new HashMap<>();
         params.put("access_token", UserManager.getInstance().getAccessToken());
         params.put("token", UserManager.getInstance().getUserToken());
@@ -272,7 +272,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
             public void handSuccessResult(BaseObjResult<DefaultBean> result) {
                 EventCommentsActivity.this.hideInputAndEdit();
                 if (result.getCode() == 0) {
-                    ((ActivityEventCommentsBinding) EventCommentsActivity.this.binding).toCommentInput.setText("");
+                    EventCommentsActivity.this.binding.toCommentInput.setText("");
                     UserBean userBean = UserManager.getInstance().getUserBean();
                     EventCommentBean.CommentDetail commentDetail = new EventCommentBean.CommentDetail();
                     commentDetail.setId(result.getData().getComment_id());
@@ -290,7 +290,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                     // All rows are rebound after the insert at 0, so every shifted row shows its
                     // new item.
                     EventCommentsActivity.this.adapter.notifyItemRangeChanged(0, EventCommentsActivity.this.adapter.getItemCount());
-                    ((ActivityEventCommentsBinding) EventCommentsActivity.this.binding).commentRy.smoothScrollToPosition(0);
+                    EventCommentsActivity.this.binding.commentRy.smoothScrollToPosition(0);
                 }
             }
 
@@ -304,8 +304,8 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
      * Focus is requested first so the soft keyboard attaches to this field.
      */
     public void showInputAndEdit() {
-        ((ActivityEventCommentsBinding) this.binding).toCommentInput.requestFocus();
-        showSoftInput(((ActivityEventCommentsBinding) this.binding).toCommentInput);
+        this.binding.toCommentInput.requestFocus();
+        showSoftInput(this.binding.toCommentInput);
     }
 
     /**

@@ -33,16 +33,16 @@ public class EventDetailActivity extends BaseActivity<ActivityEventDetailBinding
         // The id comes as a String extra. A missing or non-numeric value makes parseInt throw
         // NumberFormatException.
         this.eventId = Integer.parseInt(getIntent().getStringExtra("event_id"));
-        WebSettings webSettings = ((ActivityEventDetailBinding) this.binding).eventContent.getSettings();
+        WebSettings webSettings = this.binding.eventContent.getSettings();
         // JavaScript must be on for the scripts run in onPageFinished and for the "imagelistner"
         // bridge.
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(false);
         webSettings.setBuiltInZoomControls(false);
         webSettings.setDisplayZoomControls(false);
-        ((ActivityEventDetailBinding) this.binding).eventContent.setBackgroundColor(0);
-        ((ActivityEventDetailBinding) this.binding).eventContent.setWebViewClient(new MyWebViewClient());
-        ((ActivityEventDetailBinding) this.binding).eventContent.addJavascriptInterface(new JavaScriptInterface(this), "imagelistner");
+        this.binding.eventContent.setBackgroundColor(0);
+        this.binding.eventContent.setWebViewClient(new MyWebViewClient());
+        this.binding.eventContent.addJavascriptInterface(new JavaScriptInterface(this), "imagelistner");
         getEventDetails(this.eventId);
     }
 
@@ -50,14 +50,14 @@ public class EventDetailActivity extends BaseActivity<ActivityEventDetailBinding
     protected void initView() {
         setFullScreen(true, true, false, true, false);
         setNavigationColor(Color.BLACK);
-        ((ActivityEventDetailBinding) this.binding).eventDetailTitle.setRightVisible(View.VISIBLE);
-        ((ActivityEventDetailBinding) this.binding).eventDetailTitle.setLeftClickListener(new View.OnClickListener() {
+        this.binding.eventDetailTitle.setRightVisible(View.VISIBLE);
+        this.binding.eventDetailTitle.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventDetailActivity.this.finish();
             }
         });
-        ((ActivityEventDetailBinding) this.binding).eventDetailTitle.setRightClickListener(new View.OnClickListener() {
+        this.binding.eventDetailTitle.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The share dialog exists only once the event details have loaded
@@ -66,7 +66,7 @@ public class EventDetailActivity extends BaseActivity<ActivityEventDetailBinding
                 }
             }
         });
-        ((ActivityEventDetailBinding) this.binding).eventDetailDiscuss.setOnClickListener(new View.OnClickListener() {
+        this.binding.eventDetailDiscuss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventDetailActivity eventDetailActivity = EventDetailActivity.this;
@@ -81,16 +81,16 @@ public class EventDetailActivity extends BaseActivity<ActivityEventDetailBinding
 
             @Override
             public void handleSuccess(EventBean result) {
-                ((ActivityEventDetailBinding) EventDetailActivity.this.binding).eventTitle.setText(result.getTitle());
+                EventDetailActivity.this.binding.eventTitle.setText(result.getTitle());
                 // event_time is in seconds. It is cast to long before multiplying, because
                 // 3,000,000 s × 1000 is past Integer.MAX_VALUE as an int. The text uses the
                 // device's default time zone.
                 String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(((long) result.getEvent_time()) * 1000));
-                ((ActivityEventDetailBinding) EventDetailActivity.this.binding).eventTime.setText(time);
-                ((ActivityEventDetailBinding) EventDetailActivity.this.binding).description.setText(result.getDescription());
+                EventDetailActivity.this.binding.eventTime.setText(time);
+                EventDetailActivity.this.binding.description.setText(result.getDescription());
                 // A tenth-size thumbnail loads first as a preview.
-                Glide.with((Context) EventDetailActivity.this.mContext).load(result.getImage()).thumbnail(0.1f).into(((ActivityEventDetailBinding) EventDetailActivity.this.binding).image);
-                ((ActivityEventDetailBinding) EventDetailActivity.this.binding).eventContent.loadDataWithBaseURL(null, "<body style=\"margin: 0; padding: 0\" >" + result.getContent() + "</body>", "text/html", "utf-8", null);
+                Glide.with(EventDetailActivity.this.mContext).load(result.getImage()).thumbnail(0.1f).into(EventDetailActivity.this.binding.image);
+                EventDetailActivity.this.binding.eventContent.loadDataWithBaseURL(null, "<body style=\"margin: 0; padding: 0\" >" + result.getContent() + "</body>", "text/html", "utf-8", null);
                 EventDetailActivity eventDetailActivity = EventDetailActivity.this;
                 // The dialog exists only after a successful load. Until then the share button does
                 // nothing.
@@ -134,12 +134,12 @@ public class EventDetailActivity extends BaseActivity<ActivityEventDetailBinding
 
         // Scales images to the page width
         private void imgReset() {
-            ((ActivityEventDetailBinding) EventDetailActivity.this.binding).eventContent.loadUrl("javascript:(function(){var objs = document.getElementsByTagName('img'); for(var i=0;i<objs.length;i++)  {var img = objs[i];       img.style.maxWidth = '100%'; img.style.height = 'auto';  }})()");
+            EventDetailActivity.this.binding.eventContent.loadUrl("javascript:(function(){var objs = document.getElementsByTagName('img'); for(var i=0;i<objs.length;i++)  {var img = objs[i];       img.style.maxWidth = '100%'; img.style.height = 'auto';  }})()");
         }
 
         // Forwards image clicks to the "imagelistner" interface
         private void addImageClickListner() {
-            ((ActivityEventDetailBinding) EventDetailActivity.this.binding).eventContent.loadUrl("javascript:(function(){var objs = document.getElementsByTagName(\"img\"); for(var i=0;i<objs.length;i++)  {    objs[i].onclick=function()      {          window.imagelistner.openImage(this.src);      }  }})()");
+            EventDetailActivity.this.binding.eventContent.loadUrl("javascript:(function(){var objs = document.getElementsByTagName(\"img\"); for(var i=0;i<objs.length;i++)  {    objs[i].onclick=function()      {          window.imagelistner.openImage(this.src);      }  }})()");
         }
     }
 }

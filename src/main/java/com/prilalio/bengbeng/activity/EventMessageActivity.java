@@ -34,25 +34,25 @@ public class EventMessageActivity extends BaseActivity<ActivityEventMessageBindi
     protected void initView() {
         setFullScreen(true, true, false, true, false);
         setNavigationColor(Color.BLACK);
-        ((ActivityEventMessageBinding) this.binding).eventMessageTitle.setRightVisible(View.GONE);
-        ((ActivityEventMessageBinding) this.binding).eventMessageTitle.setLeftClickListener(new View.OnClickListener() {
+        this.binding.eventMessageTitle.setRightVisible(View.GONE);
+        this.binding.eventMessageTitle.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventMessageActivity.this.finish();
             }
         });
-        ((ActivityEventMessageBinding) this.binding).eventMessageVp.setAdapter(this.fragmentAdapter);
-        ((ActivityEventMessageBinding) this.binding).eventMessageVp.setUserInputEnabled(false);
-        ((ActivityEventMessageBinding) this.binding).eventMessageIn.setOnClickListener(new View.OnClickListener() {
+        this.binding.eventMessageVp.setAdapter(this.fragmentAdapter);
+        this.binding.eventMessageVp.setUserInputEnabled(false);
+        this.binding.eventMessageIn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ActivityEventMessageBinding) EventMessageActivity.this.binding).eventMessageVp.setCurrentItem(0);
+                EventMessageActivity.this.binding.eventMessageVp.setCurrentItem(0);
             }
         });
-        ((ActivityEventMessageBinding) this.binding).eventMessageOut.setOnClickListener(new View.OnClickListener() {
+        this.binding.eventMessageOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ActivityEventMessageBinding) EventMessageActivity.this.binding).eventMessageVp.setCurrentItem(1);
+                EventMessageActivity.this.binding.eventMessageVp.setCurrentItem(1);
             }
         });
     }

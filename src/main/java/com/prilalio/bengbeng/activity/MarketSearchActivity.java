@@ -153,8 +153,8 @@ public class MarketSearchActivity extends BaseActivity<ActivityMarketSearchBindi
                         // matches at all. A later page that comes back empty does not set it.
                         if(result.getTotal()==0) {
                             View emptyView = LayoutInflater.from(mContext).inflate(R.layout.view_list_empty, null);
-                            ImageView emptyImg = (ImageView) emptyView.findViewById(R.id.msg_kong_img);
-                            TextView emptyText = (TextView) emptyView.findViewById(R.id.list_empty_text);
+                            ImageView emptyImg = emptyView.findViewById(R.id.msg_kong_img);
+                            TextView emptyText = emptyView.findViewById(R.id.list_empty_text);
 
                             emptyImg.setImageResource(R.mipmap.content_kong_img);
                             emptyText.setText("空空如也");
