@@ -89,8 +89,7 @@ public class AnimeAllActivity extends BaseActivity<ActivityAnimeAllBinding> {
             public void onClick(View v) {
                 // Empty input gives keyword "" rather than null. The search goes through
                 // autoRefresh, so it restarts at page 1 with the new keyword.
-                String input = binding.animeAllInput.getText().toString();
-                keyword=input;
+                keyword=binding.animeAllInput.getText().toString();
                 binding.animeAllRefresh.autoRefresh();
                 hideSoftInput();
             }
@@ -101,8 +100,7 @@ public class AnimeAllActivity extends BaseActivity<ActivityAnimeAllBinding> {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 switch (actionId){
                     case EditorInfo.IME_ACTION_SEARCH:
-                        String input = binding.animeAllInput.getText().toString();
-                        keyword=input;
+                        keyword=binding.animeAllInput.getText().toString();
                         binding.animeAllRefresh.autoRefresh();
                         hideSoftInput();
                         break;

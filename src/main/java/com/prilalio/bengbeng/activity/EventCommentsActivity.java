@@ -1,6 +1,5 @@
 package com.prilalio.bengbeng.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.KeyEvent;
@@ -98,29 +97,24 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                         break;
                     case "report": {
                         if (!UserManager.getInstance().getIsLogin()) {
-                            EventCommentsActivity activity = EventCommentsActivity.this;
-                            activity.startActivity(new Intent(activity, LoginActivity.class));
+                            startActivity(new Intent(EventCommentsActivity.this, LoginActivity.class));
                             break;
                         }
                         EventCommentBean.CommentDetail commentDetail = new Gson().fromJson(info, EventCommentBean.CommentDetail.class);
-                        EventCommentsActivity activity = EventCommentsActivity.this;
-                        activity.startActivity(new Intent(activity, ReportActivity.class).putExtra("report_comment_id", commentDetail.getId()).putExtra("report_comment_type", 7));
+                        startActivity(new Intent(EventCommentsActivity.this, ReportActivity.class).putExtra("report_comment_id", commentDetail.getId()).putExtra("report_comment_type", 7));
                         break;
                     }
                     case "more": {
                         EventCommentsActivity.this.hideInputAndEdit();
                         EventCommentBean.CommentDetail commentDetail = new Gson().fromJson(info, EventCommentBean.CommentDetail.class);
-                        EventCommentsActivity activity = EventCommentsActivity.this;
-                        Context context = EventCommentsActivity.this.mContext;
                         // A new dialog is built on every "more" click. Any click routed to its
                         // listener opens login, and submitted data is ignored.
-                        activity.commentsReplyDialog = new EventCommentsReplyDialog(context, commentDetail, activity, activity.eventId);
+                        EventCommentsActivity.this.commentsReplyDialog = new EventCommentsReplyDialog(EventCommentsActivity.this.mContext, commentDetail, EventCommentsActivity.this, EventCommentsActivity.this.eventId);
                         EventCommentsActivity.this.commentsReplyDialog.show();
                         EventCommentsActivity.this.commentsReplyDialog.setOnDialogClickListener(new OnDialogClickListener() {
                             @Override
                             public void onClick(View view, String tips) {
-                                EventCommentsActivity activity = EventCommentsActivity.this;
-                                activity.startActivity(new Intent(activity, LoginActivity.class));
+                                startActivity(new Intent(EventCommentsActivity.this, LoginActivity.class));
                             }
 
                             @Override
@@ -131,8 +125,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                     }
                     case "reply": {
                         if (!UserManager.getInstance().getIsLogin()) {
-                            EventCommentsActivity activity = EventCommentsActivity.this;
-                            activity.startActivity(new Intent(activity, LoginActivity.class));
+                            startActivity(new Intent(EventCommentsActivity.this, LoginActivity.class));
                             break;
                         }
                         // Sets reply mode and stores the target comment. Both are read when the
@@ -144,8 +137,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                         break;
                     }
                     case "no_login": {
-                        EventCommentsActivity activity = EventCommentsActivity.this;
-                        activity.startActivity(new Intent(activity, LoginActivity.class));
+                        startActivity(new Intent(EventCommentsActivity.this, LoginActivity.class));
                         break;
                     }
                     default:
@@ -167,8 +159,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                 // for a logged-in user.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (!UserManager.getInstance().getIsLogin()) {
-                        EventCommentsActivity eventCommentsActivity = EventCommentsActivity.this;
-                        eventCommentsActivity.startActivity(new Intent(eventCommentsActivity, LoginActivity.class));
+                        startActivity(new Intent(EventCommentsActivity.this, LoginActivity.class));
                         return true;
                     }
                     EventCommentsActivity.this.showInputAndEdit();
@@ -186,8 +177,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                     String input = EventCommentsActivity.this.binding.toCommentInput.getText().toString();
                     if (!input.isEmpty()) {
                         if (EventCommentsActivity.this.flag == 1) {
-                            EventCommentsActivity eventCommentsActivity = EventCommentsActivity.this;
-                            eventCommentsActivity.setComment(input, eventCommentsActivity.replyComment.getId());
+                            EventCommentsActivity.this.setComment(input, EventCommentsActivity.this.replyComment.getId());
                         } else if (EventCommentsActivity.this.flag == 0) {
                             EventCommentsActivity.this.setFirstComment(input);
                         }

@@ -69,9 +69,8 @@ public class EventDetailActivity extends BaseActivity<ActivityEventDetailBinding
         this.binding.eventDetailDiscuss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventDetailActivity eventDetailActivity = EventDetailActivity.this;
                 // Sent as an int extra, which EventCommentsActivity reads with getIntExtra.
-                eventDetailActivity.startActivity(new Intent(eventDetailActivity, EventCommentsActivity.class).putExtra("event_id", EventDetailActivity.this.eventId));
+                startActivity(new Intent(EventDetailActivity.this, EventCommentsActivity.class).putExtra("event_id", EventDetailActivity.this.eventId));
             }
         });
     }
@@ -91,10 +90,9 @@ public class EventDetailActivity extends BaseActivity<ActivityEventDetailBinding
                 // A tenth-size thumbnail loads first as a preview.
                 Glide.with(EventDetailActivity.this.mContext).load(result.getImage()).thumbnail(0.1f).into(EventDetailActivity.this.binding.image);
                 EventDetailActivity.this.binding.eventContent.loadDataWithBaseURL(null, "<body style=\"margin: 0; padding: 0\" >" + result.getContent() + "</body>", "text/html", "utf-8", null);
-                EventDetailActivity eventDetailActivity = EventDetailActivity.this;
                 // The dialog exists only after a successful load. Until then the share button does
                 // nothing.
-                eventDetailActivity.shareDialog = new EventShareDialog(eventDetailActivity, result, eventDetailActivity);
+                EventDetailActivity.this.shareDialog = new EventShareDialog(EventDetailActivity.this, result, EventDetailActivity.this);
             }
         }));
     }

@@ -103,8 +103,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                 String content = s.toString();
                 if (!TextUtils.isEmpty(content)) {
                     if (content.length() > 100) {
-                        String string = content.substring(0, 100);
-                        binding.reportDescription.setText(string);
+                        binding.reportDescription.setText(content.substring(0, 100));
                         binding.reportDescription.setSelection(100);
                         ToastUtils.showShortSafe("不能超过100个字符");
 
