@@ -58,8 +58,8 @@ public class EventCalendarActivity extends BaseActivity<ActivityEventCalendarBin
         setNavigationColor(Color.BLACK);
         binding.eventCalendarTitle.setTitleText("次元大事件日历");
         binding.eventCalendarTitle.setTextColor(Color.WHITE);
-        // 8 is View.GONE, which hides the right title button.
-        binding.eventCalendarTitle.setRightVisible(8);
+        // Hides the right title button.
+        binding.eventCalendarTitle.setRightVisible(View.GONE);
         binding.eventCalendarTitle.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

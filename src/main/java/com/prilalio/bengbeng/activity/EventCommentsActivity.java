@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -171,9 +172,9 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
         this.binding.toCommentInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // actionId 4 is EditorInfo.IME_ACTION_SEND. Empty input sends nothing, and
-                // returning false leaves the editor's default handling of the action in place.
-                if (actionId == 4) {
+                // Empty input sends nothing, and returning false leaves the editor's default
+                // handling of the action in place.
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     String input = EventCommentsActivity.this.binding.toCommentInput.getText().toString();
                     if (!input.isEmpty()) {
                         if (EventCommentsActivity.this.flag == 1) {

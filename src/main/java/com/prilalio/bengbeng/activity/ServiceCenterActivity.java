@@ -113,7 +113,7 @@ public class ServiceCenterActivity extends BaseActivity<ActivityServiceCenterBin
         if (requestCode == OPEN_SET_REQUEST_CODE) {
             if (grantResults.length > 0) {
                 for (int i = 0; i < grantResults.length; i++) {
-                    if (grantResults[i] != 0) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         Toast.makeText(mContext, "请允许拨号后再试", Toast.LENGTH_LONG).show();
                         return;
                     }
