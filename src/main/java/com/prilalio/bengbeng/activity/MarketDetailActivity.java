@@ -270,7 +270,7 @@ public class MarketDetailActivity extends BaseActivity<ActivityMarketDetailBindi
                 if (goodsId == 0){
                     return;
                 } else {
-                    createAddress(goodsId);
+                    addGoodsFollow(goodsId);
                 }
 
             }
@@ -468,7 +468,7 @@ public class MarketDetailActivity extends BaseActivity<ActivityMarketDetailBindi
     /**
      * Sends the follow request for this product with the user's access and user tokens.
      */
-    public void createAddress(int goods_id) {
+    public void addGoodsFollow(int goods_id) {
         Map<String, Object> params = new HashMap<>();
         params.put("access_token", UserManager.getInstance().getAccessToken());
         params.put("token", UserManager.getInstance().getUserToken());

@@ -38,7 +38,7 @@ public class ServiceCenterActivity extends BaseActivity<ActivityServiceCenterBin
 
     @Override
     protected void initData() {
-        getAddressList();
+        getHelpList();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ServiceCenterActivity extends BaseActivity<ActivityServiceCenterBin
     /**
      * 获取帮助问题列表
      */
-    private void getAddressList() {
+    private void getHelpList() {
         addSubscription(MainServer.Builder.getServer().getHelpList(UserManager.getInstance().getAccessToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseListSubscriber<DefaultBean>() {
             @Override
             public void handleSuccess(List<DefaultBean> result) {
