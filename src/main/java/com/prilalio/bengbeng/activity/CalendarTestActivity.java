@@ -118,7 +118,7 @@ public class CalendarTestActivity extends BaseActivity<ActivityCalendarTestBindi
         todayDecorate = new TodayDecorate(this);
         dayTextDecorate = new DayTextDecorate(this, month - 1);
         otherDayTextDecorate = new OtherDayTextDecorate(this, month - 1);
-        initCalendarWeek(binding.eventCalendarView);
+        initCalendar(binding.eventCalendarView);
         binding.preMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,7 +134,7 @@ public class CalendarTestActivity extends BaseActivity<ActivityCalendarTestBindi
 
     }
 
-    private void initCalendarWeek(MaterialCalendarView calendarView) {
+    private void initCalendar(MaterialCalendarView calendarView) {
         // Days of neighbouring months can't be selected, so a selection always lies in the shown
         // month.
         calendarView.setAllowClickDaysOutsideCurrentMonth(false);

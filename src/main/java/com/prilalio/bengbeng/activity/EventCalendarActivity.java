@@ -83,11 +83,11 @@ public class EventCalendarActivity extends BaseActivity<ActivityEventCalendarBin
 
         // Both calendars get the same decorator instances, so a selection in one changes the
         // shared state that both use.
-        initCalendarWeek(binding.eventCalendarViewMonth);
-        initCalendarWeek(binding.eventCalendarViewWeek);
+        initCalendar(binding.eventCalendarViewMonth);
+        initCalendar(binding.eventCalendarViewWeek);
     }
 
-    private void initCalendarWeek(MaterialCalendarView calendarView){
+    private void initCalendar(MaterialCalendarView calendarView){
         calendarView.setCurrentDate(CalendarDay.today());
         calendarView.addDecorator(selectedDayDecorate);
         calendarView.addDecorator(dayTextDecorate);
