@@ -71,15 +71,15 @@ public class EventCalendarActivity extends BaseActivity<ActivityEventCalendarBin
         // "MM" gives the current month numbered 1 to 12, for example "03" becomes 3. The
         // decorators take it minus 1, which matches the 0-based getMonth() the listeners pass to
         // them.
-        Date curriculumTime = new Date();
+        Date now = new Date();
         SimpleDateFormat f = new SimpleDateFormat("MM");
-        int time = Integer.parseInt(f.format(curriculumTime));
+        int month = Integer.parseInt(f.format(now));
 
         selectedDayDecorate = new SelectedDayDecorate(this);
         selectedDayDecorate.setDate(CalendarDay.today());
         todayDecorate = new TodayDecorate(this);
-        dayTextDecorate = new DayTextDecorate(this,time-1);
-        otherDayTextDecorate = new OtherDayTextDecorate(this,time-1);
+        dayTextDecorate = new DayTextDecorate(this,month-1);
+        otherDayTextDecorate = new OtherDayTextDecorate(this,month-1);
 
         // Both calendars get the same decorator instances, so a selection in one changes the
         // shared state that both use.

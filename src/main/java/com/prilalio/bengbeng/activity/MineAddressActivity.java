@@ -67,7 +67,7 @@ public class MineAddressActivity extends BaseActivity<ActivityMineAddressBinding
         });
         addressAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View view, String msg, String idAdapter) {
+            public void onItemClick(View view, String msg, String info) {
                 switch (msg) {
                     // The adapter reports that no address is left, so switch to the empty state,
                     // which has its own add button.
@@ -79,8 +79,8 @@ public class MineAddressActivity extends BaseActivity<ActivityMineAddressBinding
                     case "address_info":
                         // Outside the order flow, tapping an address does nothing here.
                         if (r2Order) {
-                            // For this message, idAdapter carries the address as JSON, not an id.
-                            AddressBean.AddressDetail addressDetail = new Gson().fromJson(idAdapter, AddressBean.AddressDetail.class);
+                            // For this message, info carries the address as JSON, not an id.
+                            AddressBean.AddressDetail addressDetail = new Gson().fromJson(info, AddressBean.AddressDetail.class);
                             //返回订单页
                             MessageManager.getInstance().setDefaultAddress(addressDetail);
                             finish();

@@ -67,7 +67,7 @@ public class MineLogOffActivity extends BaseActivity<ActivityMineLogOffBinding> 
     private void checkLogOff() {
         // Fetches user info from the server instead of using the stored bean, so the order status
         // is current. The result also replaces the bean kept in UserManager.
-        Subscription userDetail = MainServer.Builder.getServer().getUserInfo(UserManager.getInstance().getAccessToken(), UserManager.getInstance().getUserToken())
+        Subscription userSub = MainServer.Builder.getServer().getUserInfo(UserManager.getInstance().getAccessToken(), UserManager.getInstance().getUserToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<UserBean>() {
@@ -100,6 +100,6 @@ public class MineLogOffActivity extends BaseActivity<ActivityMineLogOffBinding> 
                         }
                     }
                 });
-        addSubscription(userDetail);
+        addSubscription(userSub);
     }
 }
