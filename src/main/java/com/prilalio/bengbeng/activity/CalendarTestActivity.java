@@ -102,11 +102,11 @@ public class CalendarTestActivity extends BaseActivity<ActivityCalendarTestBindi
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View v, String tips, String s1) {
+            public void onItemClick(View v, String tips, String info) {
                 // Only the "event_id" tip opens a screen; other tips are ignored.
                 switch (tips) {
                     case "event_id":
-                        startActivity(new Intent(CalendarTestActivity.this, EventDetailActivity.class).putExtra("event_id", s1));
+                        startActivity(new Intent(CalendarTestActivity.this, EventDetailActivity.class).putExtra("event_id", info));
                         break;
                 }
             }

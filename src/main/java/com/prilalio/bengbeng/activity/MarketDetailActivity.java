@@ -112,22 +112,22 @@ public class MarketDetailActivity extends BaseActivity<ActivityMarketDetailBindi
         binding.animeDetailBar.setLayoutParams(layoutParams);
 
 
-        GradientDrawable drawable = new GradientDrawable();
+        GradientDrawable viewsNumBg = new GradientDrawable();
         // Colors here are ARGB; the leading byte is alpha, so these backgrounds are translucent
         // tints with 4 dp corners.
-        drawable.setCornerRadius(Utils.dp2px(this, 4));
-        drawable.setColor(0x294ADAFF);
-        binding.viewsNum.setBackground(drawable);
+        viewsNumBg.setCornerRadius(Utils.dp2px(this, 4));
+        viewsNumBg.setColor(0x294ADAFF);
+        binding.viewsNum.setBackground(viewsNumBg);
 
-        GradientDrawable drawable4 = new GradientDrawable();
-        drawable4.setCornerRadius(Utils.dp2px(this, 4));
-        drawable4.setColor(0x47E01760);
-        binding.groupPeopleNum.setBackground(drawable4);
+        GradientDrawable groupPeopleNumBg = new GradientDrawable();
+        groupPeopleNumBg.setCornerRadius(Utils.dp2px(this, 4));
+        groupPeopleNumBg.setColor(0x47E01760);
+        binding.groupPeopleNum.setBackground(groupPeopleNumBg);
 
-        GradientDrawable drawable5 = new GradientDrawable();
-        drawable5.setCornerRadius(Utils.dp2px(this, 4));
-        drawable5.setColor(0x29DBFF00);
-        binding.saleNum.setBackground(drawable5);
+        GradientDrawable saleNumBg = new GradientDrawable();
+        saleNumBg.setCornerRadius(Utils.dp2px(this, 4));
+        saleNumBg.setColor(0x29DBFF00);
+        binding.saleNum.setBackground(saleNumBg);
 
         // banner图片在商品详情返回后再加入
         imgAdapter = new MarketDetailImgAdapter(null, this);

@@ -135,8 +135,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         binding.kuaidiCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String ty = binding.kuaidiId.getText().toString();
-                mClipData = ClipData.newPlainText("expressId", ty);
+                String expressId = binding.kuaidiId.getText().toString();
+                mClipData = ClipData.newPlainText("expressId", expressId);
                 // 将ClipData内容放到系统剪贴板里。
                 mClipboardManager.setPrimaryClip(mClipData);
                 ToastUtils.showShortSafe("复制成功");

@@ -139,9 +139,9 @@ public class RealNameAuthenticationActivity extends BaseActivity<ActivityRealNam
         binding.name.setText("姓名:" + userBean.getReal_name());
         String id2_number = userBean.getId2_number();
         int length = id2_number.length();
-        String s1 = id2_number.substring(0, 4);
-        String s2 = id2_number.substring(length - 2, length);
-        binding.number.setText("证件号码:" + s1 + "************" + s2);
+        String head = id2_number.substring(0, 4);
+        String tail = id2_number.substring(length - 2, length);
+        binding.number.setText("证件号码:" + head + "************" + tail);
     }
 
 
