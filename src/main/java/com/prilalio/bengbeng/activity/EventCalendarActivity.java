@@ -58,8 +58,8 @@ public class EventCalendarActivity extends BaseActivity<ActivityEventCalendarBin
         setNavigationColor(Color.BLACK);
         binding.eventCalendarTitle.setTitleText("次元大事件日历");
         binding.eventCalendarTitle.setTextColor(Color.WHITE);
-        // 8 is View.GONE, which hides the right title button.
-        binding.eventCalendarTitle.setRightVisible(8);
+        // Hides the right title button.
+        binding.eventCalendarTitle.setRightVisible(View.GONE);
         binding.eventCalendarTitle.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -71,23 +71,23 @@ public class EventCalendarActivity extends BaseActivity<ActivityEventCalendarBin
         // "MM" gives the current month numbered 1 to 12, for example "03" becomes 3. The
         // decorators take it minus 1, which matches the 0-based getMonth() the listeners pass to
         // them.
-        Date curriculumTime = new Date();
+        Date now = new Date();
         SimpleDateFormat f = new SimpleDateFormat("MM");
-        int time = Integer.parseInt(f.format(curriculumTime));
+        int month = Integer.parseInt(f.format(now));
 
         selectedDayDecorate = new SelectedDayDecorate(this);
         selectedDayDecorate.setDate(CalendarDay.today());
         todayDecorate = new TodayDecorate(this);
-        dayTextDecorate = new DayTextDecorate(this,time-1);
-        otherDayTextDecorate = new OtherDayTextDecorate(this,time-1);
+        dayTextDecorate = new DayTextDecorate(this,month-1);
+        otherDayTextDecorate = new OtherDayTextDecorate(this,month-1);
 
         // Both calendars get the same decorator instances, so a selection in one changes the
         // shared state that both use.
-        initCalendarWeek(binding.eventCalendarViewMonth);
-        initCalendarWeek(binding.eventCalendarViewWeek);
+        initCalendar(binding.eventCalendarViewMonth);
+        initCalendar(binding.eventCalendarViewWeek);
     }
 
-    private void initCalendarWeek(MaterialCalendarView calendarView){
+    private void initCalendar(MaterialCalendarView calendarView){
         calendarView.setCurrentDate(CalendarDay.today());
         calendarView.addDecorator(selectedDayDecorate);
         calendarView.addDecorator(dayTextDecorate);

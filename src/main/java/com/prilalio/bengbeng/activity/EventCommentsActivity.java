@@ -1,12 +1,12 @@
 package com.prilalio.bengbeng.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -67,10 +67,10 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
     protected void initView() {
         setFullScreen(true, true, false, true, false);
         setNavigationColor(Color.BLACK);
-        ((ActivityEventCommentsBinding) this.binding).commentRy.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        ((ActivityEventCommentsBinding) this.binding).commentRy.setAdapter(this.adapter);
-        ((ActivityEventCommentsBinding) this.binding).eventCommentRefresh.autoRefresh();
-        ((ActivityEventCommentsBinding) this.binding).eventCommentRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        this.binding.commentRy.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        this.binding.commentRy.setAdapter(this.adapter);
+        this.binding.eventCommentRefresh.autoRefresh();
+        this.binding.eventCommentRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The next page is asked for; page moves to it only once it has loaded, so a
@@ -98,29 +98,24 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                         break;
                     case "report": {
                         if (!UserManager.getInstance().getIsLogin()) {
-                            EventCommentsActivity activity = EventCommentsActivity.this;
-                            activity.startActivity(new Intent(activity, LoginActivity.class));
+                            startActivity(new Intent(EventCommentsActivity.this, LoginActivity.class));
                             break;
                         }
                         EventCommentBean.CommentDetail commentDetail = new Gson().fromJson(info, EventCommentBean.CommentDetail.class);
-                        EventCommentsActivity activity = EventCommentsActivity.this;
-                        activity.startActivity(new Intent(activity, ReportActivity.class).putExtra("report_comment_id", commentDetail.getId()).putExtra("report_comment_type", 7));
+                        startActivity(new Intent(EventCommentsActivity.this, ReportActivity.class).putExtra("report_comment_id", commentDetail.getId()).putExtra("report_comment_type", 7));
                         break;
                     }
                     case "more": {
                         EventCommentsActivity.this.hideInputAndEdit();
                         EventCommentBean.CommentDetail commentDetail = new Gson().fromJson(info, EventCommentBean.CommentDetail.class);
-                        EventCommentsActivity activity = EventCommentsActivity.this;
-                        Context context = EventCommentsActivity.this.mContext;
                         // A new dialog is built on every "more" click. Any click routed to its
                         // listener opens login, and submitted data is ignored.
-                        activity.commentsReplyDialog = new EventCommentsReplyDialog(context, commentDetail, activity, activity.eventId);
+                        EventCommentsActivity.this.commentsReplyDialog = new EventCommentsReplyDialog(EventCommentsActivity.this.mContext, commentDetail, EventCommentsActivity.this, EventCommentsActivity.this.eventId);
                         EventCommentsActivity.this.commentsReplyDialog.show();
                         EventCommentsActivity.this.commentsReplyDialog.setOnDialogClickListener(new OnDialogClickListener() {
                             @Override
                             public void onClick(View view, String tips) {
-                                EventCommentsActivity activity = EventCommentsActivity.this;
-                                activity.startActivity(new Intent(activity, LoginActivity.class));
+                                startActivity(new Intent(EventCommentsActivity.this, LoginActivity.class));
                             }
 
                             @Override
@@ -131,8 +126,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                     }
                     case "reply": {
                         if (!UserManager.getInstance().getIsLogin()) {
-                            EventCommentsActivity activity = EventCommentsActivity.this;
-                            activity.startActivity(new Intent(activity, LoginActivity.class));
+                            startActivity(new Intent(EventCommentsActivity.this, LoginActivity.class));
                             break;
                         }
                         // Sets reply mode and stores the target comment. Both are read when the
@@ -144,8 +138,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                         break;
                     }
                     case "no_login": {
-                        EventCommentsActivity activity = EventCommentsActivity.this;
-                        activity.startActivity(new Intent(activity, LoginActivity.class));
+                        startActivity(new Intent(EventCommentsActivity.this, LoginActivity.class));
                         break;
                     }
                     default:
@@ -153,13 +146,13 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                 }
             }
         });
-        ((ActivityEventCommentsBinding) this.binding).customTitleLeft.setOnClickListener(new View.OnClickListener() {
+        this.binding.customTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventCommentsActivity.this.finish();
             }
         });
-        ((ActivityEventCommentsBinding) this.binding).toCommentInput.setOnTouchListener(new View.OnTouchListener() {
+        this.binding.toCommentInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes every touch, so the field never takes focus or opens the
@@ -167,8 +160,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                 // for a logged-in user.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (!UserManager.getInstance().getIsLogin()) {
-                        EventCommentsActivity eventCommentsActivity = EventCommentsActivity.this;
-                        eventCommentsActivity.startActivity(new Intent(eventCommentsActivity, LoginActivity.class));
+                        startActivity(new Intent(EventCommentsActivity.this, LoginActivity.class));
                         return true;
                     }
                     EventCommentsActivity.this.showInputAndEdit();
@@ -177,17 +169,16 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                 return true;
             }
         });
-        ((ActivityEventCommentsBinding) this.binding).toCommentInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        this.binding.toCommentInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // actionId 4 is EditorInfo.IME_ACTION_SEND. Empty input sends nothing, and
-                // returning false leaves the editor's default handling of the action in place.
-                if (actionId == 4) {
-                    String input = ((ActivityEventCommentsBinding) EventCommentsActivity.this.binding).toCommentInput.getText().toString();
+                // Empty input sends nothing, and returning false leaves the editor's default
+                // handling of the action in place.
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
+                    String input = EventCommentsActivity.this.binding.toCommentInput.getText().toString();
                     if (!input.isEmpty()) {
                         if (EventCommentsActivity.this.flag == 1) {
-                            EventCommentsActivity eventCommentsActivity = EventCommentsActivity.this;
-                            eventCommentsActivity.setComment(input, eventCommentsActivity.replyComment.getId());
+                            EventCommentsActivity.this.setComment(input, EventCommentsActivity.this.replyComment.getId());
                         } else if (EventCommentsActivity.this.flag == 0) {
                             EventCommentsActivity.this.setFirstComment(input);
                         }
@@ -199,7 +190,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
     }
 
     private void getEventComments(int page) {
-        addSubscription(MainServer.Builder.getServer().getEventCommentList(UserManager.getInstance().getAccessToken(), UserManager.getInstance().getUserToken(), page, 10, this.eventId, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObjSubscriber<EventCommentBean>(((ActivityEventCommentsBinding) this.binding).eventCommentRefresh) {
+        addSubscription(MainServer.Builder.getServer().getEventCommentList(UserManager.getInstance().getAccessToken(), UserManager.getInstance().getUserToken(), page, 10, this.eventId, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObjSubscriber<EventCommentBean>(this.binding.eventCommentRefresh) {
 
             @Override
             public void handleSuccess(EventCommentBean result) {
@@ -211,8 +202,8 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                 }
                 if (result.getTotal().intValue() == 0) {
                     View emptyView = LayoutInflater.from(EventCommentsActivity.this.mContext).inflate(R.layout.view_list_empty, null);
-                    ImageView icon = (ImageView) emptyView.findViewById(R.id.msg_kong_img);
-                    TextView content = (TextView) emptyView.findViewById(R.id.list_empty_text);
+                    ImageView icon = emptyView.findViewById(R.id.msg_kong_img);
+                    TextView content = emptyView.findViewById(R.id.list_empty_text);
                     icon.setImageResource(R.mipmap.content_kong_img);
                     content.setText("空空如也");
                     EventCommentsActivity.this.adapter.setEmptyView(emptyView);
@@ -225,7 +216,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
         // Reply mode ends and the field is cleared before the request, so the next send is
         // top-level whatever the server answers.
         this.flag = 0;
-        ((ActivityEventCommentsBinding) this.binding).toCommentInput.setText("");
+        this.binding.toCommentInput.setText("");
         Map<String, Object> params = new HashMap<>();
         params.put("access_token", UserManager.getInstance().getAccessToken());
         params.put("token", UserManager.getInstance().getUserToken());
@@ -246,7 +237,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                 // redraws that one row.
                 EventCommentsActivity.this.hideInputAndEdit();
                 if (result.getCode() == 0) {
-                    ((EventCommentBean.CommentDetail) EventCommentsActivity.this.adapter.getData().get(EventCommentsActivity.this.adapter.getRepliedCommentPosition())).setComments(result.getData().getComments());
+                    EventCommentsActivity.this.adapter.getData().get(EventCommentsActivity.this.adapter.getRepliedCommentPosition()).setComments(result.getData().getComments());
                     EventCommentsActivity.this.adapter.notifyItemChanged(EventCommentsActivity.this.adapter.getRepliedCommentPosition());
                 }
             }
@@ -258,7 +249,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
     }
 
     private void setFirstComment(String comment) {
-        ((ActivityEventCommentsBinding) this.binding).toCommentInput.setText("");
+        this.binding.toCommentInput.setText("");
         Map<String, Object> params = new HashMap<>();
         params.put("access_token", UserManager.getInstance().getAccessToken());
         params.put("token", UserManager.getInstance().getUserToken());
@@ -272,7 +263,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
             public void handSuccessResult(BaseObjResult<DefaultBean> result) {
                 EventCommentsActivity.this.hideInputAndEdit();
                 if (result.getCode() == 0) {
-                    ((ActivityEventCommentsBinding) EventCommentsActivity.this.binding).toCommentInput.setText("");
+                    EventCommentsActivity.this.binding.toCommentInput.setText("");
                     UserBean userBean = UserManager.getInstance().getUserBean();
                     EventCommentBean.CommentDetail commentDetail = new EventCommentBean.CommentDetail();
                     commentDetail.setId(result.getData().getComment_id());
@@ -290,7 +281,7 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
                     // All rows are rebound after the insert at 0, so every shifted row shows its
                     // new item.
                     EventCommentsActivity.this.adapter.notifyItemRangeChanged(0, EventCommentsActivity.this.adapter.getItemCount());
-                    ((ActivityEventCommentsBinding) EventCommentsActivity.this.binding).commentRy.smoothScrollToPosition(0);
+                    EventCommentsActivity.this.binding.commentRy.smoothScrollToPosition(0);
                 }
             }
 
@@ -304,8 +295,8 @@ public class EventCommentsActivity extends BaseActivity<ActivityEventCommentsBin
      * Focus is requested first so the soft keyboard attaches to this field.
      */
     public void showInputAndEdit() {
-        ((ActivityEventCommentsBinding) this.binding).toCommentInput.requestFocus();
-        showSoftInput(((ActivityEventCommentsBinding) this.binding).toCommentInput);
+        this.binding.toCommentInput.requestFocus();
+        showSoftInput(this.binding.toCommentInput);
     }
 
     /**
