@@ -37,10 +37,9 @@ import rx.schedulers.Schedulers;
 public class AnimeDetailCommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailCommentsBinding, AnimeCommentBean.CommentDetail> {
 
     /**
-     * Holds the adapter position of the row last tapped for reply, not a comment id, despite the
-     * name.
+     * Holds the adapter position of the row last tapped for reply, not a comment id.
      */
-    private int repliedCommentId;
+    private int repliedCommentPosition;
     private TipsCenterDialog deleteDialog;
 
     public AnimeDetailCommentsAdapter(List<AnimeCommentBean.CommentDetail> data) {
@@ -116,7 +115,7 @@ public class AnimeDetailCommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailC
         binding.animeCommentItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                repliedCommentId = position;
+                repliedCommentPosition = position;
                 listener.onItemClick(v, "reply", new Gson().toJson(animeCommentsBean));
             }
         });
@@ -124,7 +123,7 @@ public class AnimeDetailCommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailC
         binding.animeDetailCommentReply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                repliedCommentId = position;
+                repliedCommentPosition = position;
                 listener.onItemClick(v, "reply", new Gson().toJson(animeCommentsBean));
             }
         });
@@ -285,7 +284,7 @@ public class AnimeDetailCommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailC
      * Returns the adapter position stored by the last reply tap, or 0 if no reply has been tapped.
      */
     public int getRepliedCommentPosition() {
-        return repliedCommentId;
+        return repliedCommentPosition;
     }
 
 }

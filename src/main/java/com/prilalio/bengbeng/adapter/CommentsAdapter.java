@@ -43,7 +43,7 @@ public class CommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailCommentsBind
      * Holds the layout position of the row last tapped for reply, not a comment id. It is read
      * back through getRepliedCommentPosition.
      */
-    private int repliedCommentId;
+    private int repliedCommentPosition;
     /**
      * Kept as a field so deleteComment can dismiss it. Each confirmed long press replaces it with
      * a new dialog.
@@ -124,7 +124,7 @@ public class CommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailCommentsBind
             @Override
             public void onClick(View v) {
                 // Records which row is being replied to before handing the comment to the host.
-                repliedCommentId=position;
+                repliedCommentPosition=position;
                 listener.onItemClick(v,"reply",new Gson().toJson(animeCommentsBean));
             }
         });
@@ -132,7 +132,7 @@ public class CommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailCommentsBind
         binding.animeDetailCommentReply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                repliedCommentId=position;
+                repliedCommentPosition=position;
                 listener.onItemClick(v,"reply",new Gson().toJson(animeCommentsBean));
             }
         });
@@ -304,6 +304,6 @@ public class CommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailCommentsBind
     //获取当前被回复的评论位置
     public int getRepliedCommentPosition(){
         // Returns a list position, not a comment id.
-        return repliedCommentId;
+        return repliedCommentPosition;
     }
 }
