@@ -248,10 +248,10 @@ public class CommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailCommentsBind
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<DefaultBean>() {
                     @Override
-                    public void handSuccessResult(BaseObjResult<DefaultBean> BaseResult) {
-                        if (BaseResult.getCode()==0){
-                            checkBox.setChecked(BaseResult.getData().getIs_praise()==1);
-                            textView.setText(BaseResult.getData().getNum()+"");
+                    public void handSuccessResult(BaseObjResult<DefaultBean> result) {
+                        if (result.getCode()==0){
+                            checkBox.setChecked(result.getData().getIs_praise()==1);
+                            textView.setText(result.getData().getNum()+"");
                         }else {
                             ToastUtils.showShortSafe("点赞失败");
                         }
@@ -280,8 +280,8 @@ public class CommentsAdapter extends BaseRecyAdapter<ItemAnimeDetailCommentsBind
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<String>() {
                     @Override
-                    public void handSuccessResult(BaseObjResult<String> BaseResult) {
-                        if (BaseResult.getCode()==0){
+                    public void handSuccessResult(BaseObjResult<String> result) {
+                        if (result.getCode()==0){
                             //删除本地该评论对应数据
                             int row=getData().indexOf(comment);
                             getData().remove(row);

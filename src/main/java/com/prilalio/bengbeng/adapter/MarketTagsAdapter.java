@@ -18,7 +18,7 @@ public class MarketTagsAdapter extends BaseRecyAdapter<ItemMarketTagsBinding, Pr
     }
 
     @Override
-    protected void convert(BaseViewBindingHolder<ItemMarketTagsBinding> holder, ProductBean.ProductTag ProductTag) {
+    protected void convert(BaseViewBindingHolder<ItemMarketTagsBinding> holder, ProductBean.ProductTag tag) {
         binding = holder.viewBind;
         // A new drawable is built for each bound item, so recycled tag views never share one
         // mutable background.
@@ -29,6 +29,6 @@ public class MarketTagsAdapter extends BaseRecyAdapter<ItemMarketTagsBinding, Pr
         background.setColor(0x294ADAFF);
         binding.text.setBackground(background);
         binding.text.setTextColor(0xff4adaff);
-        binding.text.setText(ProductTag.getName());
+        binding.text.setText(tag.getName());
     }
 }
