@@ -98,7 +98,7 @@ public class MineOrderAdapter extends BaseRecyAdapter<ItemMineOrderBinding, MyOr
         singleAdapter = new MineOrderSingleAdapter(goods_sku);
         singleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View v, String title, String type) {
+            public void onItemClick(View v, String tips, String info) {
                 listener.onItemClick(v, "order_id", bean.getId() + "," + position);
             }
         });
@@ -109,7 +109,7 @@ public class MineOrderAdapter extends BaseRecyAdapter<ItemMineOrderBinding, MyOr
         // A tap on a pin cell reports the enclosing order, not the cell itself.
         pinInfoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View v, String title, String type) {
+            public void onItemClick(View v, String tips, String info) {
                 listener.onItemClick(v, "order_id", bean.getId() + "," + position);
             }
         });
@@ -157,7 +157,7 @@ public class MineOrderAdapter extends BaseRecyAdapter<ItemMineOrderBinding, MyOr
         singleAdapter = new MineOrderSingleAdapter(goods_sku);
         singleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View v, String title, String type) {
+            public void onItemClick(View v, String tips, String info) {
                 listener.onItemClick(v, "order_id", bean.getId() + "," + position);
             }
         });
@@ -353,7 +353,7 @@ public class MineOrderAdapter extends BaseRecyAdapter<ItemMineOrderBinding, MyOr
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<String>() {
                     @Override
-                    public void handleSuccess(String userBeanSendOrderResult) {
+                    public void handleSuccess(String data) {
                     }
 
                     @Override
@@ -390,7 +390,7 @@ public class MineOrderAdapter extends BaseRecyAdapter<ItemMineOrderBinding, MyOr
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<String>() {
                     @Override
-                    public void handleSuccess(String userBeanSendOrderResult) {
+                    public void handleSuccess(String data) {
                     }
 
                     @Override
@@ -424,7 +424,7 @@ public class MineOrderAdapter extends BaseRecyAdapter<ItemMineOrderBinding, MyOr
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<String>() {
                     @Override
-                    public void handleSuccess(String userBeanSendOrderResult) {
+                    public void handleSuccess(String data) {
                     }
 
                     @Override
