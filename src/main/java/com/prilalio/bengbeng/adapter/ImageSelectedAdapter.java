@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basicthing.basic.BaseRyAdapter;
 import com.example.basicthing.utils.StringUtils;
@@ -47,7 +48,7 @@ public class ImageSelectedAdapter extends BaseRyAdapter<ItemImageSelectedBinding
             binding.deletePicture.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (position != -1) {
+                    if (position != RecyclerView.NO_POSITION) {
                         // The click uses the position captured at bind time.
                         // notifyItemRangeChanged rebinds the rows that follow, so their listeners
                         // pick up their new, shifted positions.

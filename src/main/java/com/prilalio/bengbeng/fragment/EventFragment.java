@@ -108,10 +108,10 @@ public class EventFragment extends BaseFragment<FragmentEventBinding> {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 0 is ViewPager2.SCROLL_STATE_IDLE, so the next step is scheduled 5 s after the
-                // pager settles. Dragging or settling cancels it, so a manual swipe restarts the 5
-                // s wait. Each automatic step also ends in idle, which keeps the loop going.
-                if (state == 0) {
+                // The next step is scheduled 5 s after the pager settles. Dragging or settling
+                // cancels it, so a manual swipe restarts the 5 s wait. Each automatic step also
+                // ends in idle, which keeps the loop going.
+                if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     mHandler.postDelayed(runnable, 5000);
                 } else {
                     mHandler.removeCallbacks(runnable);
