@@ -69,15 +69,13 @@ public class EventMessageOutFragment extends BaseFragment<FragmentEventMessageOu
                 // Tips values other than these two are ignored.
                 switch (tips) {
                     case "click_event":
-                        Intent intent = new Intent(getActivity(), EventDetailActivity.class)
-                                .putExtra("event_id", info);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity(), EventDetailActivity.class)
+                                .putExtra("event_id", info));
                         break;
                     case "click_anime":
-                        Intent intent1 = new Intent(getActivity(), AnimeDetailActivity.class)
+                        startActivity(new Intent(getActivity(), AnimeDetailActivity.class)
                                 .putExtra("anime_id", info)
-                                .putExtra("show_comment", true);
-                        startActivity(intent1);
+                                .putExtra("show_comment", true));
                         break;
                 }
             }
