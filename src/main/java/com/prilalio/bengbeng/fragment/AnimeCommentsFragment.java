@@ -89,11 +89,11 @@ public class AnimeCommentsFragment extends BaseFragment<FragmentAnimeCommentsBin
     protected void initView() {
         SoftKeyboardStateHelper.setListener(getActivity(), new SoftKeyboardStateHelper.OnSoftKeyBoardChangeListener() {
             @Override
-            public void keyBoardShow(int i) {
+            public void keyBoardShow(int height) {
             }
 
             @Override
-            public void keyBoardHide(int i) {//失焦
+            public void keyBoardHide(int height) {//失焦
                 // The reply input is hidden whenever the keyboard goes away, so the input box and
                 // the comment button never show at the same time.
                 hideInputAndEdit();

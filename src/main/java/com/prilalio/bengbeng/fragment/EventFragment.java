@@ -182,10 +182,10 @@ public class EventFragment extends BaseFragment<FragmentEventBinding> {
 
                         if (size > 0) {
                             // 从一个很大的、能被 size 整除的位置开始，实现无限轮播
-                            int new_po = (INIT / size) * size;
+                            int start = (INIT / size) * size;
                             // One before the start position, so the immediate runnable lands
-                            // exactly on new_po.
-                            lastPosition = new_po - 1;
+                            // exactly on start.
+                            lastPosition = start - 1;
                             mHandler.post(runnable);
                         }
                     }
