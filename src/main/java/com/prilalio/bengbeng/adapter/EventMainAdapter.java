@@ -33,8 +33,8 @@ public class EventMainAdapter extends BaseRyAdapter<ItemEventMainBinding, EventB
         }
         // Wraps the virtual position onto the real list. With 5 events, position 12 maps to index
         // 2.
-        int postion=position%list.size();
-        EventBean bean = list.get(postion);
+        int index=position%list.size();
+        EventBean bean = list.get(index);
         if (bean.getTitle()!=null){
             binding.itemEventTitle.setText(bean.getTitle());
         }
@@ -65,7 +65,7 @@ public class EventMainAdapter extends BaseRyAdapter<ItemEventMainBinding, EventB
             @Override
             public void onClick(View v) {
                 // Re-reads the list at click time and shares the event as JSON.
-                listener.onItemClick(v,"share",new Gson().toJson(list.get(postion)));
+                listener.onItemClick(v,"share",new Gson().toJson(list.get(index)));
             }
         });
     }

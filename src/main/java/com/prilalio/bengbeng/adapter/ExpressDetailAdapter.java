@@ -74,11 +74,11 @@ public class ExpressDetailAdapter extends BaseRecyAdapter<ItemExpressDetailBindi
 
         // Shortens the time from "yyyy-MM-dd HH:mm:ss" to "MM-dd HH:mm", dropping the year and the
         // seconds.
-        SimpleDateFormat s1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat fromFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date parse = s1.parse(orderExpress.getTime());
-            SimpleDateFormat s2 = new SimpleDateFormat("MM-dd HH:mm");
-            binding.date.setText(s2.format(parse));
+            Date date = fromFormat.parse(orderExpress.getTime());
+            SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
+            binding.date.setText(format.format(date));
         } catch (ParseException e) {
             // A time that does not match the pattern is shown unchanged.
             binding.date.setText(orderExpress.getTime());

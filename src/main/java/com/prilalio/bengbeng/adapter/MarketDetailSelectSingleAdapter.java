@@ -45,16 +45,16 @@ public class MarketDetailSelectSingleAdapter extends BaseRecyAdapter<ItemMarketD
         binding.dialogMarketSelectSingleAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int i = bean.getPurchaseNum();
-                bean.setPurchaseNum(++i);
-                purchaseNum.setText(String.valueOf(i));
+                int num = bean.getPurchaseNum();
+                bean.setPurchaseNum(++num);
+                purchaseNum.setText(String.valueOf(num));
 
                 // Going through Double.toString and BigDecimal keeps the sum decimal-exact, so 0.1
                 // plus 0.2 gives 0.3. A price that is not numeric throws NumberFormatException.
-                BigDecimal s1 = new BigDecimal(Double.toString(total));
-                BigDecimal s2 = new BigDecimal(bean.getPrice());
+                BigDecimal oldTotal = new BigDecimal(Double.toString(total));
+                BigDecimal price = new BigDecimal(bean.getPrice());
 
-                total = s1.add(s2).doubleValue();
+                total = oldTotal.add(price).doubleValue();
                 dataChangeListener.onDataChange("totalPrice", total + "");
 
 
@@ -63,16 +63,16 @@ public class MarketDetailSelectSingleAdapter extends BaseRecyAdapter<ItemMarketD
         binding.dialogMarketSelectSingleSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int i = bean.getPurchaseNum();
+                int num = bean.getPurchaseNum();
                 // The count never drops below 0. At 0 a toast is shown and the total is left
                 // unchanged.
-                if (i > 0) {
-                    bean.setPurchaseNum(--i);
-                    purchaseNum.setText(String.valueOf(i));
+                if (num > 0) {
+                    bean.setPurchaseNum(--num);
+                    purchaseNum.setText(String.valueOf(num));
 
-                    BigDecimal s1 = new BigDecimal(Double.toString(total));
-                    BigDecimal s2 = new BigDecimal(bean.getPrice());
-                    total = s1.subtract(s2).doubleValue();
+                    BigDecimal oldTotal = new BigDecimal(Double.toString(total));
+                    BigDecimal price = new BigDecimal(bean.getPrice());
+                    total = oldTotal.subtract(price).doubleValue();
 
                     dataChangeListener.onDataChange("totalPrice", total + "");
 

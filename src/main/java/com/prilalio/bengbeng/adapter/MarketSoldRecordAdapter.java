@@ -37,10 +37,10 @@ public class MarketSoldRecordAdapter extends BaseRecyAdapter<ItemMarketSoldRecor
 
         GlideUtil.getInstance().LoadCircleImage(getContext(), bean.getAvatar(), binding.marketSoldRecordItemImg);
 
-        SimpleDateFormat s1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // createtime is in seconds. The cast to long comes before multiplying by 1000, because an
         // int product overflows past about 2,147,483 seconds.
-        binding.marketSoldRecordItemDate.setText(s1.format((long) bean.getCreatetime() * 1000));
+        binding.marketSoldRecordItemDate.setText(format.format((long) bean.getCreatetime() * 1000));
 
 
         binding.marketSoldRecordItemName.setText(bean.getNickname());
