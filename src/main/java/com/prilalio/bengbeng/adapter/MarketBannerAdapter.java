@@ -31,7 +31,6 @@ public class MarketBannerAdapter extends BaseRyAdapter<ItemMarketBannerBinding, 
         }
         // For example, with 3 ads, position 7 shows ad 1.
         int pos = position % list.size();
-        AdvertiseBean advertiseBean = list.get(pos);
         GlideUtil.getInstance().LoadImage(mContext, binding.marketBannerImg, list.get(pos).getMedia());
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
