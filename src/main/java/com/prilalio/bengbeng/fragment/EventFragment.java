@@ -108,10 +108,10 @@ public class EventFragment extends BaseFragment<FragmentEventBinding> {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 0 is ViewPager2.SCROLL_STATE_IDLE, so the next step is scheduled 5 s after the
-                // pager settles. Dragging or settling cancels it, so a manual swipe restarts the 5
-                // s wait. Each automatic step also ends in idle, which keeps the loop going.
-                if (state == 0) {
+                // The next step is scheduled 5 s after the pager settles. Dragging or settling
+                // cancels it, so a manual swipe restarts the 5 s wait. Each automatic step also
+                // ends in idle, which keeps the loop going.
+                if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     mHandler.postDelayed(runnable, 5000);
                 } else {
                     mHandler.removeCallbacks(runnable);
@@ -182,10 +182,10 @@ public class EventFragment extends BaseFragment<FragmentEventBinding> {
 
                         if (size > 0) {
                             // 从一个很大的、能被 size 整除的位置开始，实现无限轮播
-                            int new_po = (INIT / size) * size;
+                            int start = (INIT / size) * size;
                             // One before the start position, so the immediate runnable lands
-                            // exactly on new_po.
-                            lastPosition = new_po - 1;
+                            // exactly on start.
+                            lastPosition = start - 1;
                             mHandler.post(runnable);
                         }
                     }
