@@ -70,8 +70,8 @@ public class MarketSoldRecordDialog extends BaseDialog<DialogMarketSoldRecordBin
                         }
                         if (data.getTotal()==0){
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.view_list_empty, null);
-                            ImageView iv = (ImageView) view.findViewById(R.id.msg_kong_img);
-                            TextView tv = (TextView) view.findViewById(R.id.list_empty_text);
+                            ImageView iv = view.findViewById(R.id.msg_kong_img);
+                            TextView tv = view.findViewById(R.id.list_empty_text);
                             iv.setImageResource(R.mipmap.content_kong_img);
                             tv.setText("空空如也");
                             adapter.setEmptyView(view);

@@ -44,11 +44,11 @@ public class AnimeCommentsStarsView extends LinearLayout {
 
     public void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_anime_comments_starts, this, true);
-        one = (ImageView) findViewById(R.id.star1);
-        two = (ImageView) findViewById(R.id.star2);
-        three = (ImageView) findViewById(R.id.star3);
-        four = (ImageView) findViewById(R.id.star4);
-        five = (ImageView) findViewById(R.id.star5);
+        one = findViewById(R.id.star1);
+        two = findViewById(R.id.star2);
+        three = findViewById(R.id.star3);
+        four = findViewById(R.id.star4);
+        five = findViewById(R.id.star5);
         bg = findViewById(R.id.view1);
         show = findViewById(R.id.view2);
     }
