@@ -35,10 +35,10 @@ public class AnimeCommentsStarsView extends LinearLayout {
     public void initTypeValue(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AnimeCommentsStars);
 
-        starNum = typedArray.getInt(1, 0);
+        starNum = typedArray.getInt(R.styleable.AnimeCommentsStars_starNum, 0);
 
-        // Attribute 0 is the fill fraction, expected from 0 to 1. It defaults to 0.
-        processPercent = typedArray.getFloat(0, 0);
+        // processPercent is the fill fraction, expected from 0 to 1. It defaults to 0.
+        processPercent = typedArray.getFloat(R.styleable.AnimeCommentsStars_processPercent, 0);
         typedArray.recycle();
     }
 

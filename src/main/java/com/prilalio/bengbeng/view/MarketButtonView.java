@@ -36,12 +36,11 @@ public class MarketButtonView extends RelativeLayout {
 
     public void initTypes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MarketButtonView);
-        // Indexes follow the styleable order: checked (default false), text (null if unset),
-        // checked size (20) and unchecked size (16).
-        checked = typedArray.getBoolean(0, false);
-        text = typedArray.getString(1);
-        checkedSize = typedArray.getFloat(2, 20F);
-        unCheckedSize = typedArray.getFloat(3, 16F);
+        // Defaults: checked false, text null if unset, checked size 20 and unchecked size 16.
+        checked = typedArray.getBoolean(R.styleable.MarketButtonView_checked, false);
+        text = typedArray.getString(R.styleable.MarketButtonView_text);
+        checkedSize = typedArray.getFloat(R.styleable.MarketButtonView_textCheckedSize, 20F);
+        unCheckedSize = typedArray.getFloat(R.styleable.MarketButtonView_textUncheckedSize, 16F);
         typedArray.recycle();
     }
 
