@@ -40,11 +40,11 @@ public class MarketSelectSingleDialog extends BaseDialog<DialogMarketSelectSingl
         binding.marketSelectSingleDialogRy.setAdapter(adapter);
         adapter.setOnDataChangeListener(new OnDataChangeListener() {
             @Override
-            public void onDataChange(String data, String data1) {
-                if (data.equals("totalPrice")){
-                    total = Double.parseDouble(data1);
+            public void onDataChange(String key, String value) {
+                if (key.equals("totalPrice")){
+                    total = Double.parseDouble(value);
                 }
-                binding.marketSelectSingleDialogButtonText.setText("合计"+data1+"元,确认订单");
+                binding.marketSelectSingleDialogButtonText.setText("合计"+value+"元,确认订单");
             }
         });
         binding.marketSelectSingleDialogButton.setOnClickListener(new View.OnClickListener() {

@@ -6,18 +6,18 @@ import java.util.Date;
 public class TimeTextTransUtils {
     public static String transTimeToText(long time){
         String timeStr;
-        long differentMinutes = new Date().getTime() - time;
+        long elapsedMillis = new Date().getTime() - time;
 
         if (isCurrentYear(time)){//如果时间在今年内
 
-            if (differentMinutes < 60000L){
+            if (elapsedMillis < 60000L){
                 timeStr = "刚刚";
-            }else if(differentMinutes < 3600000L){
-                timeStr = (int)(differentMinutes/60000L) + "分钟前";
-            }else if (differentMinutes < 86400000L){
-                timeStr = (int)(differentMinutes/3600000L) + "小时前";
-            }else if (differentMinutes < 604800000L){
-                timeStr = (int)(differentMinutes/86400000L) + "天前";
+            }else if(elapsedMillis < 3600000L){
+                timeStr = (int)(elapsedMillis/60000L) + "分钟前";
+            }else if (elapsedMillis < 86400000L){
+                timeStr = (int)(elapsedMillis/3600000L) + "小时前";
+            }else if (elapsedMillis < 604800000L){
+                timeStr = (int)(elapsedMillis/86400000L) + "天前";
             }else {
                 SimpleDateFormat sdf1 = new SimpleDateFormat("MM/dd");
                 timeStr = sdf1.format(new Date(time));

@@ -85,14 +85,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         finish();
                         break;
                     case BaseResp.ErrCode.ERR_OK:
-                        SendAuth.Resp resp1 = (SendAuth.Resp) resp;
-                        String code = resp1.code;
+                        SendAuth.Resp authResp = (SendAuth.Resp) resp;
+                        String code = authResp.code;
                         // When the response carries no code, the token extra on the intent is used
                         // instead.
                         if (code == null) {
                             code = getIntent().getStringExtra("_wxapi_sendauth_resp_token");
                         }
-                        String state = resp1.state;
+                        String state = authResp.state;
                         // The state echoed from the auth request selects the flow.
                         // "wechat_sdk_demo_test" hands the code to the login listeners.
                         // "wechat_sdk_test" links the WeChat account to the logged-in user on the
