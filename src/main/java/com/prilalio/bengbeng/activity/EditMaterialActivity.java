@@ -453,7 +453,7 @@ public class EditMaterialActivity extends BaseActivity<ActivityEditMaterialBindi
                                     endPoint, "yuta-bengbeng", fileName, picturePath,cdnUrl,
                                     new AliyunUploadFile.CallBack() {
                                         @Override
-                                        public void onHeide(String callBack) {
+                                        public void onUploadFinished(String callBack) {
                                             // An empty callback value means the upload failed.
                                             // Otherwise it becomes the new avatar address.
                                             if(StringUtils.isEmpty(callBack)){

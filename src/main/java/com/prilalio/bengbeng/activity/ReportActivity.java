@@ -246,7 +246,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                             }
                             AliyunUploadFile.UploadFile(mContext, sts_info.getAccessKeyId(), sts_info.getAccessKeySecret(), sts_info.getSecurityToken(), endpoint, "demo-bucket", key, path, cdnurl, new AliyunUploadFile.CallBack() {
                                 @Override
-                                public void onHeide(String img_url) {
+                                public void onUploadFinished(String img_url) {
                                     if (StringUtils.isEmpty(img_url)) {
                                         loadingDialog.dismiss();
                                         ToastUtils.showShortSafe("图片上传失败");

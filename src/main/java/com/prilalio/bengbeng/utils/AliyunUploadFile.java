@@ -25,7 +25,7 @@ public class AliyunUploadFile {
     private CallBack callBack;//回调接口
 
     public interface CallBack {
-        void onHeide(String url);
+        void onUploadFinished(String url);
     }
 
     public static void UploadFile(Context context, String AccessKeyId, String SecretKeyId, String SecurityToken, String endPoint, String bucketName, String objectName, String uploadFilePath, final String path, CallBack callBack) {
@@ -45,12 +45,12 @@ public class AliyunUploadFile {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
-                callBack.onHeide(path + "/" + objectName);
+                callBack.onUploadFinished(path + "/" + objectName);
             }
 
             @Override
             public void onFailure(PutObjectRequest putObjectRequest, ClientException clientExcepion, ServiceException serviceException) {
-                callBack.onHeide("");
+                callBack.onUploadFinished("");
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();
