@@ -249,16 +249,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             //配置数据监听
             WxLoginListenerUtils.getInstance(MyApplication.getAppContext()).addListener(new WxLoginResultListener() {
                 @Override
-                public void onPaySuccess(String code) {
+                public void onLoginSuccess(String code) {
                     getThird("wechat", code, 1);
                 }
 
                 @Override
-                public void onPayCancel() {
+                public void onLoginCancel() {
                 }
 
                 @Override
-                public void onPayError() {
+                public void onLoginError() {
                 }
             });
         } else {

@@ -47,23 +47,23 @@ public class WxLoginListenerUtils {
      * ConcurrentModificationException. WXEntryActivity passes the SendAuth code here. Each answer
      * goes to the listeners added since the last one, which are then dropped.
      */
-    public void addSuccess(String userOpenid) {
+    public void addSuccess(String code) {
         for (WxLoginResultListener resultListener : resultList) {
-            resultListener.onPaySuccess(userOpenid);
+            resultListener.onLoginSuccess(code);
         }
         resultList.clear();
     }
 
     public void addCancel() {
         for (WxLoginResultListener resultListener : resultList) {
-            resultListener.onPayCancel();
+            resultListener.onLoginCancel();
         }
         resultList.clear();
     }
 
     public void addError() {
         for (WxLoginResultListener resultListener : resultList) {
-            resultListener.onPayError();
+            resultListener.onLoginError();
         }
         resultList.clear();
     }

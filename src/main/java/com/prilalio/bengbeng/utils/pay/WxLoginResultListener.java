@@ -1,12 +1,12 @@
 package com.prilalio.bengbeng.utils.pay;
 
 /**
- * WxLoginListenerUtils fires these for WeChat auth results. onPaySuccess receives the auth code.
+ * WxLoginListenerUtils fires these for WeChat auth results. onLoginSuccess receives the auth code.
  */
 public interface WxLoginResultListener {
-    void onPaySuccess(String userOpenId);
+    void onLoginSuccess(String code);
 
-    void onPayCancel();
+    void onLoginCancel();
 
-    void onPayError();
+    void onLoginError();
 }
