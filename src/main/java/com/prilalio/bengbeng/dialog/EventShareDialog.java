@@ -74,8 +74,8 @@ public class EventShareDialog extends BaseDialog<DialogEventShareBinding> {
             @Override
             public void onClick(View view) {
                 if (ShareUtils.isQQClientAvailable(getContext())){
-                    String temp="https://static.example/ContentDetails/#/?event_id="+eventBean.getId();
-                    ShareUtils.shareToQQ(activity,temp,eventBean.getTitle(),"来自"+sharerName()+"分享的内容",eventBean.getImage());
+                    String url="https://static.example/ContentDetails/#/?event_id="+eventBean.getId();
+                    ShareUtils.shareToQQ(activity,url,eventBean.getTitle(),"来自"+sharerName()+"分享的内容",eventBean.getImage());
                     dismiss();
                 }else {
                     ToastUtils.showShortSafe("您需要安装QQ客户端");
@@ -88,8 +88,8 @@ public class EventShareDialog extends BaseDialog<DialogEventShareBinding> {
             @Override
             public void onClick(View view) {
                 if (ShareUtils.isQQClientAvailable(getContext())){
-                    String temp="https://static.example/ContentDetails/#/?event_id="+eventBean.getId();
-                    ShareUtils.qqQzoneShare(activity,temp,eventBean.getTitle(),"来自"+sharerName()+"分享的内容",eventBean.getImage());
+                    String url="https://static.example/ContentDetails/#/?event_id="+eventBean.getId();
+                    ShareUtils.qqQzoneShare(activity,url,eventBean.getTitle(),"来自"+sharerName()+"分享的内容",eventBean.getImage());
                     dismiss();
                 }else {
                     ToastUtils.showShortSafe("您需要安装QQ客户端");
@@ -103,8 +103,8 @@ public class EventShareDialog extends BaseDialog<DialogEventShareBinding> {
             @Override
             public void onClick(View view) {
                 if (ShareUtils.isWeChatAvailable(getContext())){
-                    String temp="https://static.example/ContentDetails/#/?event_id="+eventBean.getId();
-                    ShareUtils.shareToWechat(activity, 0,temp,"来自"+sharerName()+"分享的内容",eventBean.getTitle());
+                    String url="https://static.example/ContentDetails/#/?event_id="+eventBean.getId();
+                    ShareUtils.shareToWechat(activity, 0,url,"来自"+sharerName()+"分享的内容",eventBean.getTitle());
                     dismiss();
                 }else {
                     ToastUtils.showShortSafe("您需要安装微信客户端");
@@ -117,8 +117,8 @@ public class EventShareDialog extends BaseDialog<DialogEventShareBinding> {
             @Override
             public void onClick(View view) {
                 if (ShareUtils.isWeChatAvailable(getContext())){
-                    String temp="https://static.example/ContentDetails/#/?event_id="+eventBean.getId();
-                    ShareUtils.shareToWechat(activity, 1,temp,"来自"+sharerName()+"分享的内容",eventBean.getTitle());
+                    String url="https://static.example/ContentDetails/#/?event_id="+eventBean.getId();
+                    ShareUtils.shareToWechat(activity, 1,url,"来自"+sharerName()+"分享的内容",eventBean.getTitle());
                     dismiss();
                 }else {
                     ToastUtils.showShortSafe("您需要安装微信客户端");
