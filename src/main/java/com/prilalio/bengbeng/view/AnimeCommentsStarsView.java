@@ -35,20 +35,20 @@ public class AnimeCommentsStarsView extends LinearLayout {
     public void initTypeValue(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AnimeCommentsStars);
 
-        starNum = typedArray.getInt(1, 0);
+        starNum = typedArray.getInt(R.styleable.AnimeCommentsStars_starNum, 0);
 
-        // Attribute 0 is the fill fraction, expected from 0 to 1. It defaults to 0.
-        processPercent = typedArray.getFloat(0, 0);
+        // processPercent is the fill fraction, expected from 0 to 1. It defaults to 0.
+        processPercent = typedArray.getFloat(R.styleable.AnimeCommentsStars_processPercent, 0);
         typedArray.recycle();
     }
 
     public void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_anime_comments_starts, this, true);
-        one = (ImageView) findViewById(R.id.star1);
-        two = (ImageView) findViewById(R.id.star2);
-        three = (ImageView) findViewById(R.id.star3);
-        four = (ImageView) findViewById(R.id.star4);
-        five = (ImageView) findViewById(R.id.star5);
+        one = findViewById(R.id.star1);
+        two = findViewById(R.id.star2);
+        three = findViewById(R.id.star3);
+        four = findViewById(R.id.star4);
+        five = findViewById(R.id.star5);
         bg = findViewById(R.id.view1);
         show = findViewById(R.id.view2);
     }
