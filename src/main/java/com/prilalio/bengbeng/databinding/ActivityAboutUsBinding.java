@@ -94,49 +94,49 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     // constructor.
     missingId: {
       id = R.id.custom_title_left;
-      ImageView customTitleLeft = (ImageView) rootView.findViewById(id);
+      ImageView customTitleLeft = rootView.findViewById(id);
       if (customTitleLeft == null) {
         break missingId;
       }
 
       id = R.id.custom_title_text;
-      TextView customTitleText = (TextView) rootView.findViewById(id);
+      TextView customTitleText = rootView.findViewById(id);
       if (customTitleText == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) rootView.findViewById(id);
+      ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.us_agreement;
-      TextView usAgreement = (TextView) rootView.findViewById(id);
+      TextView usAgreement = rootView.findViewById(id);
       if (usAgreement == null) {
         break missingId;
       }
 
       id = R.id.us_collect;
-      TextView usCollect = (TextView) rootView.findViewById(id);
+      TextView usCollect = rootView.findViewById(id);
       if (usCollect == null) {
         break missingId;
       }
 
       id = R.id.us_privacy;
-      TextView usPrivacy = (TextView) rootView.findViewById(id);
+      TextView usPrivacy = rootView.findViewById(id);
       if (usPrivacy == null) {
         break missingId;
       }
 
       id = R.id.us_share;
-      TextView usShare = (TextView) rootView.findViewById(id);
+      TextView usShare = rootView.findViewById(id);
       if (usShare == null) {
         break missingId;
       }

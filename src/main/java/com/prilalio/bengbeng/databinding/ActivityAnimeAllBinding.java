@@ -90,13 +90,13 @@ public final class ActivityAnimeAllBinding implements ViewBinding {
     // The first missing view jumps past the constructor to the exception.
     missingId: {
       id = R.id.anime_all_input;
-      EditText animeAllInput = (EditText) rootView.findViewById(id);
+      EditText animeAllInput = rootView.findViewById(id);
       if (animeAllInput == null) {
         break missingId;
       }
 
       id = R.id.anime_all_input_bg;
-      ImageView animeAllInputBg = (ImageView) rootView.findViewById(id);
+      ImageView animeAllInputBg = rootView.findViewById(id);
       if (animeAllInputBg == null) {
         break missingId;
       }
@@ -104,25 +104,25 @@ public final class ActivityAnimeAllBinding implements ViewBinding {
       id = R.id.anime_all_refresh;
       // Each cast throws if the view with that ID has a different type, for example if
       // anime_all_refresh is no longer a SmartRefreshLayout.
-      SmartRefreshLayout animeAllRefresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout animeAllRefresh = rootView.findViewById(id);
       if (animeAllRefresh == null) {
         break missingId;
       }
 
       id = R.id.anime_all_ry;
-      RecyclerView animeAllRy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView animeAllRy = rootView.findViewById(id);
       if (animeAllRy == null) {
         break missingId;
       }
 
       id = R.id.anime_all_search;
-      ImageView animeAllSearch = (ImageView) rootView.findViewById(id);
+      ImageView animeAllSearch = rootView.findViewById(id);
       if (animeAllSearch == null) {
         break missingId;
       }
 
       id = R.id.anime_all_title;
-      CustomTitleBar animeAllTitle = (CustomTitleBar) rootView.findViewById(id);
+      CustomTitleBar animeAllTitle = rootView.findViewById(id);
       if (animeAllTitle == null) {
         break missingId;
       }

@@ -112,55 +112,55 @@ public final class ActivityReportBinding implements ViewBinding {
         // still holding its ID, which skips the return.
         missingId: {
             id = R.id.agree;
-            CheckBox agree = (CheckBox) rootView.findViewById(id);
+            CheckBox agree = rootView.findViewById(id);
             if (agree == null) {
                 break missingId;
             }
 
             id = R.id.custom_title_layout;
-            RelativeLayout customTitleLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout customTitleLayout = rootView.findViewById(id);
             if (customTitleLayout == null) {
                 break missingId;
             }
 
             id = R.id.custom_title_left;
-            ImageView customTitleLeft = (ImageView) rootView.findViewById(id);
+            ImageView customTitleLeft = rootView.findViewById(id);
             if (customTitleLeft == null) {
                 break missingId;
             }
 
             id = R.id.custom_title_text;
-            TextView customTitleText = (TextView) rootView.findViewById(id);
+            TextView customTitleText = rootView.findViewById(id);
             if (customTitleText == null) {
                 break missingId;
             }
 
             id = R.id.report_description;
-            EditText reportDescription = (EditText) rootView.findViewById(id);
+            EditText reportDescription = rootView.findViewById(id);
             if (reportDescription == null) {
                 break missingId;
             }
 
             id = R.id.report_image_ry;
-            RecyclerView reportImageRy = (RecyclerView) rootView.findViewById(id);
+            RecyclerView reportImageRy = rootView.findViewById(id);
             if (reportImageRy == null) {
                 break missingId;
             }
 
             id = R.id.report_num;
-            TextView reportNum = (TextView) rootView.findViewById(id);
+            TextView reportNum = rootView.findViewById(id);
             if (reportNum == null) {
                 break missingId;
             }
 
             id = R.id.report_reason_ry;
-            RecyclerView reportReasonRy = (RecyclerView) rootView.findViewById(id);
+            RecyclerView reportReasonRy = rootView.findViewById(id);
             if (reportReasonRy == null) {
                 break missingId;
             }
 
             id = R.id.submit;
-            TextView submit = (TextView) rootView.findViewById(id);
+            TextView submit = rootView.findViewById(id);
             if (submit == null) {
                 break missingId;
             }

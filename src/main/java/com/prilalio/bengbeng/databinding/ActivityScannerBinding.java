@@ -77,25 +77,25 @@ public final class ActivityScannerBinding implements ViewBinding {
         // naming it.
         missingId: {
             id = R.id.barcode_view;
-            DecoratedBarcodeView barcodeView = (DecoratedBarcodeView) rootView.findViewById(id);
+            DecoratedBarcodeView barcodeView = rootView.findViewById(id);
             if (barcodeView == null) {
                 break missingId;
             }
 
             id = R.id.custom_title_layout;
-            RelativeLayout customTitleLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout customTitleLayout = rootView.findViewById(id);
             if (customTitleLayout == null) {
                 break missingId;
             }
 
             id = R.id.custom_title_left;
-            ImageView customTitleLeft = (ImageView) rootView.findViewById(id);
+            ImageView customTitleLeft = rootView.findViewById(id);
             if (customTitleLeft == null) {
                 break missingId;
             }
 
             id = R.id.custom_title_text;
-            TextView customTitleText = (TextView) rootView.findViewById(id);
+            TextView customTitleText = rootView.findViewById(id);
             if (customTitleText == null) {
                 break missingId;
             }

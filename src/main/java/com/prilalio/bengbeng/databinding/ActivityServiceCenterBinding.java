@@ -113,67 +113,67 @@ public final class ActivityServiceCenterBinding implements ViewBinding {
         // result breaks out with id set to that lookup.
         missingId: {
             id = R.id.beian;
-            TextView beian = (TextView) rootView.findViewById(id);
+            TextView beian = rootView.findViewById(id);
             if (beian == null) {
                 break missingId;
             }
 
             id = R.id.custom_title_left;
-            ImageView customTitleLeft = (ImageView) rootView.findViewById(id);
+            ImageView customTitleLeft = rootView.findViewById(id);
             if (customTitleLeft == null) {
                 break missingId;
             }
 
             id = R.id.custom_title_text;
-            TextView customTitleText = (TextView) rootView.findViewById(id);
+            TextView customTitleText = rootView.findViewById(id);
             if (customTitleText == null) {
                 break missingId;
             }
 
             id = R.id.hello;
-            TextView hello = (TextView) rootView.findViewById(id);
+            TextView hello = rootView.findViewById(id);
             if (hello == null) {
                 break missingId;
             }
 
             id = R.id.help;
-            TextView help = (TextView) rootView.findViewById(id);
+            TextView help = rootView.findViewById(id);
             if (help == null) {
                 break missingId;
             }
 
             id = R.id.help_question_ry;
-            RecyclerView helpQuestionRy = (RecyclerView) rootView.findViewById(id);
+            RecyclerView helpQuestionRy = rootView.findViewById(id);
             if (helpQuestionRy == null) {
                 break missingId;
             }
 
             id = R.id.make_phone;
-            RelativeLayout makePhone = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout makePhone = rootView.findViewById(id);
             if (makePhone == null) {
                 break missingId;
             }
 
             id = R.id.mine_collect_title;
-            RelativeLayout mineCollectTitle = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout mineCollectTitle = rootView.findViewById(id);
             if (mineCollectTitle == null) {
                 break missingId;
             }
 
             id = R.id.other;
-            LinearLayout other = (LinearLayout) rootView.findViewById(id);
+            LinearLayout other = rootView.findViewById(id);
             if (other == null) {
                 break missingId;
             }
 
             id = R.id.phone_one;
-            ImageView phoneOne = (ImageView) rootView.findViewById(id);
+            ImageView phoneOne = rootView.findViewById(id);
             if (phoneOne == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) rootView.findViewById(id);
+            TextView time = rootView.findViewById(id);
             if (time == null) {
                 break missingId;
             }

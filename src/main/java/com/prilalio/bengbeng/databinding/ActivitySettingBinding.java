@@ -152,25 +152,25 @@ public final class ActivitySettingBinding implements ViewBinding {
         // even if several are absent.
         missingId: {
             id = R.id.custom_title_layout;
-            RelativeLayout customTitleLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout customTitleLayout = rootView.findViewById(id);
             if (customTitleLayout == null) {
                 break missingId;
             }
 
             id = R.id.custom_title_left;
-            ImageView customTitleLeft = (ImageView) rootView.findViewById(id);
+            ImageView customTitleLeft = rootView.findViewById(id);
             if (customTitleLeft == null) {
                 break missingId;
             }
 
             id = R.id.custom_title_text;
-            TextView customTitleText = (TextView) rootView.findViewById(id);
+            TextView customTitleText = rootView.findViewById(id);
             if (customTitleText == null) {
                 break missingId;
             }
 
             id = R.id.image1;
-            ImageView image1 = (ImageView) rootView.findViewById(id);
+            ImageView image1 = rootView.findViewById(id);
             if (image1 == null) {
                 break missingId;
             }
@@ -178,85 +178,85 @@ public final class ActivitySettingBinding implements ViewBinding {
             // A ConstraintLayout nested in the ConstraintLayout root. The cast fails with
             // ClassCastException if the layout declares another type for my_info.
             id = R.id.my_info;
-            ConstraintLayout myInfo = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout myInfo = rootView.findViewById(id);
             if (myInfo == null) {
                 break missingId;
             }
 
             id = R.id.setting_about_us;
-            LinearLayout settingAboutUs = (LinearLayout) rootView.findViewById(id);
+            LinearLayout settingAboutUs = rootView.findViewById(id);
             if (settingAboutUs == null) {
                 break missingId;
             }
 
             id = R.id.setting_account_security;
-            LinearLayout settingAccountSecurity = (LinearLayout) rootView.findViewById(id);
+            LinearLayout settingAccountSecurity = rootView.findViewById(id);
             if (settingAccountSecurity == null) {
                 break missingId;
             }
 
             id = R.id.setting_address;
-            LinearLayout settingAddress = (LinearLayout) rootView.findViewById(id);
+            LinearLayout settingAddress = rootView.findViewById(id);
             if (settingAddress == null) {
                 break missingId;
             }
 
             id = R.id.setting_agreement;
-            TextView settingAgreement = (TextView) rootView.findViewById(id);
+            TextView settingAgreement = rootView.findViewById(id);
             if (settingAgreement == null) {
                 break missingId;
             }
 
             id = R.id.setting_collect;
-            TextView settingCollect = (TextView) rootView.findViewById(id);
+            TextView settingCollect = rootView.findViewById(id);
             if (settingCollect == null) {
                 break missingId;
             }
 
             id = R.id.setting_edit;
-            ImageView settingEdit = (ImageView) rootView.findViewById(id);
+            ImageView settingEdit = rootView.findViewById(id);
             if (settingEdit == null) {
                 break missingId;
             }
 
             id = R.id.setting_head;
-            ImageView settingHead = (ImageView) rootView.findViewById(id);
+            ImageView settingHead = rootView.findViewById(id);
             if (settingHead == null) {
                 break missingId;
             }
 
             id = R.id.setting_id;
-            TextView settingId = (TextView) rootView.findViewById(id);
+            TextView settingId = rootView.findViewById(id);
             if (settingId == null) {
                 break missingId;
             }
 
             id = R.id.setting_logout;
-            TextView settingLogout = (TextView) rootView.findViewById(id);
+            TextView settingLogout = rootView.findViewById(id);
             if (settingLogout == null) {
                 break missingId;
             }
 
             id = R.id.setting_message;
-            LinearLayout settingMessage = (LinearLayout) rootView.findViewById(id);
+            LinearLayout settingMessage = rootView.findViewById(id);
             if (settingMessage == null) {
                 break missingId;
             }
 
             id = R.id.setting_name;
-            TextView settingName = (TextView) rootView.findViewById(id);
+            TextView settingName = rootView.findViewById(id);
             if (settingName == null) {
                 break missingId;
             }
 
             id = R.id.setting_privacy;
-            TextView settingPrivacy = (TextView) rootView.findViewById(id);
+            TextView settingPrivacy = rootView.findViewById(id);
             if (settingPrivacy == null) {
                 break missingId;
             }
 
             id = R.id.setting_share;
-            TextView settingShare = (TextView) rootView.findViewById(id);
+            TextView settingShare = rootView.findViewById(id);
             if (settingShare == null) {
                 break missingId;
             }

@@ -75,19 +75,19 @@ public final class ActivityWebToolsBinding implements ViewBinding {
         // Four lookups in field order. The first null result breaks out with id naming that view.
         missingId: {
             id = R.id.custom_title_layout;
-            RelativeLayout customTitleLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout customTitleLayout = rootView.findViewById(id);
             if (customTitleLayout == null) {
                 break missingId;
             }
 
             id = R.id.web_back;
-            ImageView webBack = (ImageView) rootView.findViewById(id);
+            ImageView webBack = rootView.findViewById(id);
             if (webBack == null) {
                 break missingId;
             }
 
             id = R.id.web_title;
-            TextView webTitle = (TextView) rootView.findViewById(id);
+            TextView webTitle = rootView.findViewById(id);
             if (webTitle == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class ActivityWebToolsBinding implements ViewBinding {
             id = R.id.web_view;
             // Fails with ClassCastException if web_view is declared as a type that is neither
             // WebView nor a subclass of it.
-            WebView webView = (WebView) rootView.findViewById(id);
+            WebView webView = rootView.findViewById(id);
             if (webView == null) {
                 break missingId;
             }

@@ -140,98 +140,98 @@ public final class FragmentMarketCopyBinding implements ViewBinding {
       // earliest in this order is reported.
       id = R.id.anime_detail_bar;
       // Each cast throws ClassCastException if the layout gives this id a different view type.
-      AppBarLayout animeDetailBar = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout animeDetailBar = rootView.findViewById(id);
       if (animeDetailBar == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      RelativeLayout banner = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.bg1;
-      ImageView bg1 = (ImageView) rootView.findViewById(id);
+      ImageView bg1 = rootView.findViewById(id);
       if (bg1 == null) {
         break missingId;
       }
 
       id = R.id.bg2;
-      ImageView bg2 = (ImageView) rootView.findViewById(id);
+      ImageView bg2 = rootView.findViewById(id);
       if (bg2 == null) {
         break missingId;
       }
 
       id = R.id.category_ry;
-      RecyclerView categoryRy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView categoryRy = rootView.findViewById(id);
       if (categoryRy == null) {
         break missingId;
       }
 
       id = R.id.category_ry_copy;
-      RecyclerView categoryRyCopy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView categoryRyCopy = rootView.findViewById(id);
       if (categoryRyCopy == null) {
         break missingId;
       }
 
       id = R.id.genuine;
-      ImageView genuine = (ImageView) rootView.findViewById(id);
+      ImageView genuine = rootView.findViewById(id);
       if (genuine == null) {
         break missingId;
       }
 
       id = R.id.imageview2;
-      ImageView imageview2 = (ImageView) rootView.findViewById(id);
+      ImageView imageview2 = rootView.findViewById(id);
       if (imageview2 == null) {
         break missingId;
       }
 
       id = R.id.market_banner_dot;
-      LinearLayout marketBannerDot = (LinearLayout) rootView.findViewById(id);
+      LinearLayout marketBannerDot = rootView.findViewById(id);
       if (marketBannerDot == null) {
         break missingId;
       }
 
       id = R.id.market_fragment_input;
-      EditText marketFragmentInput = (EditText) rootView.findViewById(id);
+      EditText marketFragmentInput = rootView.findViewById(id);
       if (marketFragmentInput == null) {
         break missingId;
       }
 
       id = R.id.market_fragment_ry;
-      RecyclerView marketFragmentRy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView marketFragmentRy = rootView.findViewById(id);
       if (marketFragmentRy == null) {
         break missingId;
       }
 
       id = R.id.market_fragment_search;
-      ImageView marketFragmentSearch = (ImageView) rootView.findViewById(id);
+      ImageView marketFragmentSearch = rootView.findViewById(id);
       if (marketFragmentSearch == null) {
         break missingId;
       }
 
       id = R.id.market_fragment_vp;
-      ViewPager2 marketFragmentVp = (ViewPager2) rootView.findViewById(id);
+      ViewPager2 marketFragmentVp = rootView.findViewById(id);
       if (marketFragmentVp == null) {
         break missingId;
       }
 
       id = R.id.market_refresh;
-      SmartRefreshLayout marketRefresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout marketRefresh = rootView.findViewById(id);
       if (marketRefresh == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView scroll = rootView.findViewById(id);
       if (scroll == null) {
         break missingId;
       }
 
       // Checked last, so its absence is reported only when every earlier view was found.
       id = R.id.top_all;
-      CollapsingToolbarLayout topAll = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout topAll = rootView.findViewById(id);
       if (topAll == null) {
         break missingId;
       }

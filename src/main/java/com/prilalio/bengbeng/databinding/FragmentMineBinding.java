@@ -216,181 +216,181 @@ public final class FragmentMineBinding implements ViewBinding {
       id = R.id.address;
       // findViewById searches rootView and its descendants. A view found with the wrong type fails
       // the cast with ClassCastException, not with the missing-ID error below.
-      LinearLayout address = (LinearLayout) rootView.findViewById(id);
+      LinearLayout address = rootView.findViewById(id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.dfh_button;
-      RelativeLayout dfhButton = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout dfhButton = rootView.findViewById(id);
       if (dfhButton == null) {
         break missingId;
       }
 
       id = R.id.dfh_num;
-      TextView dfhNum = (TextView) rootView.findViewById(id);
+      TextView dfhNum = rootView.findViewById(id);
       if (dfhNum == null) {
         break missingId;
       }
 
       id = R.id.dsh_button;
-      RelativeLayout dshButton = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout dshButton = rootView.findViewById(id);
       if (dshButton == null) {
         break missingId;
       }
 
       id = R.id.dsh_num;
-      TextView dshNum = (TextView) rootView.findViewById(id);
+      TextView dshNum = rootView.findViewById(id);
       if (dshNum == null) {
         break missingId;
       }
 
       id = R.id.icon1;
-      ImageView icon1 = (ImageView) rootView.findViewById(id);
+      ImageView icon1 = rootView.findViewById(id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      ImageView icon2 = (ImageView) rootView.findViewById(id);
+      ImageView icon2 = rootView.findViewById(id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.icon3;
-      ImageView icon3 = (ImageView) rootView.findViewById(id);
+      ImageView icon3 = rootView.findViewById(id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.image1;
-      ImageView image1 = (ImageView) rootView.findViewById(id);
+      ImageView image1 = rootView.findViewById(id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      ImageView image2 = (ImageView) rootView.findViewById(id);
+      ImageView image2 = rootView.findViewById(id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.line1;
-      ImageView line1 = (ImageView) rootView.findViewById(id);
+      ImageView line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      LinearLayout line2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout line2 = rootView.findViewById(id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.line3;
-      LinearLayout line3 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout line3 = rootView.findViewById(id);
       if (line3 == null) {
         break missingId;
       }
 
       id = R.id.mine_all_order;
-      LinearLayout mineAllOrder = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mineAllOrder = rootView.findViewById(id);
       if (mineAllOrder == null) {
         break missingId;
       }
 
       id = R.id.mine_collect;
-      LinearLayout mineCollect = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mineCollect = rootView.findViewById(id);
       if (mineCollect == null) {
         break missingId;
       }
 
       id = R.id.mine_have;
-      LinearLayout mineHave = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mineHave = rootView.findViewById(id);
       if (mineHave == null) {
         break missingId;
       }
 
       id = R.id.mine_head;
-      ImageView mineHead = (ImageView) rootView.findViewById(id);
+      ImageView mineHead = rootView.findViewById(id);
       if (mineHead == null) {
         break missingId;
       }
 
       id = R.id.mine_identify;
-      ImageView mineIdentify = (ImageView) rootView.findViewById(id);
+      ImageView mineIdentify = rootView.findViewById(id);
       if (mineIdentify == null) {
         break missingId;
       }
 
       id = R.id.mine_logistics_vp;
-      ViewPager2 mineLogisticsVp = (ViewPager2) rootView.findViewById(id);
+      ViewPager2 mineLogisticsVp = rootView.findViewById(id);
       if (mineLogisticsVp == null) {
         break missingId;
       }
 
       id = R.id.mine_name;
-      TextBorderView mineName = (TextBorderView) rootView.findViewById(id);
+      TextBorderView mineName = rootView.findViewById(id);
       if (mineName == null) {
         break missingId;
       }
 
       id = R.id.mine_no_logistics;
-      LinearLayout mineNoLogistics = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mineNoLogistics = rootView.findViewById(id);
       if (mineNoLogistics == null) {
         break missingId;
       }
 
       id = R.id.mine_service;
-      ImageView mineService = (ImageView) rootView.findViewById(id);
+      ImageView mineService = rootView.findViewById(id);
       if (mineService == null) {
         break missingId;
       }
 
       id = R.id.mine_setting;
-      ImageView mineSetting = (ImageView) rootView.findViewById(id);
+      ImageView mineSetting = rootView.findViewById(id);
       if (mineSetting == null) {
         break missingId;
       }
 
       id = R.id.mine_user_id;
-      TextView mineUserId = (TextView) rootView.findViewById(id);
+      TextView mineUserId = rootView.findViewById(id);
       if (mineUserId == null) {
         break missingId;
       }
 
       id = R.id.ptz_button;
-      RelativeLayout ptzButton = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout ptzButton = rootView.findViewById(id);
       if (ptzButton == null) {
         break missingId;
       }
 
       id = R.id.ptz_num;
-      TextView ptzNum = (TextView) rootView.findViewById(id);
+      TextView ptzNum = rootView.findViewById(id);
       if (ptzNum == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) rootView.findViewById(id);
+      TextView text1 = rootView.findViewById(id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) rootView.findViewById(id);
+      TextView text2 = rootView.findViewById(id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) rootView.findViewById(id);
+      TextView text3 = rootView.findViewById(id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.top_bg;
-      ImageView topBg = (ImageView) rootView.findViewById(id);
+      ImageView topBg = rootView.findViewById(id);
       if (topBg == null) {
         break missingId;
       }

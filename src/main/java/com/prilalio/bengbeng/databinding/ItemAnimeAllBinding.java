@@ -149,13 +149,13 @@ public final class ItemAnimeAllBinding implements ViewBinding {
     // names the lookup that failed.
     missingId: {
       id = R.id.anime_detail_pull;
-      ImageView animeDetailPull = (ImageView) rootView.findViewById(id);
+      ImageView animeDetailPull = rootView.findViewById(id);
       if (animeDetailPull == null) {
         break missingId;
       }
 
       id = R.id.anime_detail_push;
-      ImageView animeDetailPush = (ImageView) rootView.findViewById(id);
+      ImageView animeDetailPush = rootView.findViewById(id);
       if (animeDetailPush == null) {
         break missingId;
       }
@@ -165,91 +165,91 @@ public final class ItemAnimeAllBinding implements ViewBinding {
       ConstraintLayout itemAnimeAll = (ConstraintLayout) rootView;
 
       id = R.id.item_anime_all_bg;
-      ImageView itemAnimeAllBg = (ImageView) rootView.findViewById(id);
+      ImageView itemAnimeAllBg = rootView.findViewById(id);
       if (itemAnimeAllBg == null) {
         break missingId;
       }
 
       id = R.id.item_anime_all_content;
-      TextView itemAnimeAllContent = (TextView) rootView.findViewById(id);
+      TextView itemAnimeAllContent = rootView.findViewById(id);
       if (itemAnimeAllContent == null) {
         break missingId;
       }
 
       id = R.id.item_anime_all_description;
-      ForegroundTextView itemAnimeAllDescription = (ForegroundTextView) rootView.findViewById(id);
+      ForegroundTextView itemAnimeAllDescription = rootView.findViewById(id);
       if (itemAnimeAllDescription == null) {
         break missingId;
       }
 
       id = R.id.item_anime_all_img;
-      ImageView itemAnimeAllImg = (ImageView) rootView.findViewById(id);
+      ImageView itemAnimeAllImg = rootView.findViewById(id);
       if (itemAnimeAllImg == null) {
         break missingId;
       }
 
       id = R.id.item_anime_all_name;
-      TextView itemAnimeAllName = (TextView) rootView.findViewById(id);
+      TextView itemAnimeAllName = rootView.findViewById(id);
       if (itemAnimeAllName == null) {
         break missingId;
       }
 
       id = R.id.item_anime_all_score;
-      TextView itemAnimeAllScore = (TextView) rootView.findViewById(id);
+      TextView itemAnimeAllScore = rootView.findViewById(id);
       if (itemAnimeAllScore == null) {
         break missingId;
       }
 
       id = R.id.item_anime_all_star;
-      LinearLayout itemAnimeAllStar = (LinearLayout) rootView.findViewById(id);
+      LinearLayout itemAnimeAllStar = rootView.findViewById(id);
       if (itemAnimeAllStar == null) {
         break missingId;
       }
 
       id = R.id.item_anime_all_year;
-      TextView itemAnimeAllYear = (TextView) rootView.findViewById(id);
+      TextView itemAnimeAllYear = rootView.findViewById(id);
       if (itemAnimeAllYear == null) {
         break missingId;
       }
 
       id = R.id.linear;
-      LinearLayout linear = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linear = rootView.findViewById(id);
       if (linear == null) {
         break missingId;
       }
 
       id = R.id.linear1;
-      LinearLayout linear1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linear1 = rootView.findViewById(id);
       if (linear1 == null) {
         break missingId;
       }
 
       id = R.id.star_five;
-      ImageView starFive = (ImageView) rootView.findViewById(id);
+      ImageView starFive = rootView.findViewById(id);
       if (starFive == null) {
         break missingId;
       }
 
       id = R.id.star_four;
-      ImageView starFour = (ImageView) rootView.findViewById(id);
+      ImageView starFour = rootView.findViewById(id);
       if (starFour == null) {
         break missingId;
       }
 
       id = R.id.star_one;
-      ImageView starOne = (ImageView) rootView.findViewById(id);
+      ImageView starOne = rootView.findViewById(id);
       if (starOne == null) {
         break missingId;
       }
 
       id = R.id.star_three;
-      ImageView starThree = (ImageView) rootView.findViewById(id);
+      ImageView starThree = rootView.findViewById(id);
       if (starThree == null) {
         break missingId;
       }
 
       id = R.id.star_two;
-      ImageView starTwo = (ImageView) rootView.findViewById(id);
+      ImageView starTwo = rootView.findViewById(id);
       if (starTwo == null) {
         break missingId;
       }

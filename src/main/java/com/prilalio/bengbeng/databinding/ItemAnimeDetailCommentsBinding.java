@@ -122,19 +122,19 @@ public final class ItemAnimeDetailCommentsBinding implements ViewBinding {
       ConstraintLayout animeCommentItem = (ConstraintLayout) rootView;
 
       id = R.id.anime_detail_comment_content;
-      TextView animeDetailCommentContent = (TextView) rootView.findViewById(id);
+      TextView animeDetailCommentContent = rootView.findViewById(id);
       if (animeDetailCommentContent == null) {
         break missingId;
       }
 
       id = R.id.anime_detail_comment_date;
-      TextView animeDetailCommentDate = (TextView) rootView.findViewById(id);
+      TextView animeDetailCommentDate = rootView.findViewById(id);
       if (animeDetailCommentDate == null) {
         break missingId;
       }
 
       id = R.id.anime_detail_comment_head;
-      ImageView animeDetailCommentHead = (ImageView) rootView.findViewById(id);
+      ImageView animeDetailCommentHead = rootView.findViewById(id);
       if (animeDetailCommentHead == null) {
         break missingId;
       }
@@ -142,43 +142,43 @@ public final class ItemAnimeDetailCommentsBinding implements ViewBinding {
       id = R.id.anime_detail_comment_is_like;
       // findViewById returns the first match in the root's subtree. If that view is not a
       // CheckBox, the cast throws ClassCastException instead of reaching the missing-ID error.
-      CheckBox animeDetailCommentIsLike = (CheckBox) rootView.findViewById(id);
+      CheckBox animeDetailCommentIsLike = rootView.findViewById(id);
       if (animeDetailCommentIsLike == null) {
         break missingId;
       }
 
       id = R.id.anime_detail_comment_like_num;
-      TextView animeDetailCommentLikeNum = (TextView) rootView.findViewById(id);
+      TextView animeDetailCommentLikeNum = rootView.findViewById(id);
       if (animeDetailCommentLikeNum == null) {
         break missingId;
       }
 
       id = R.id.anime_detail_comment_name;
-      TextView animeDetailCommentName = (TextView) rootView.findViewById(id);
+      TextView animeDetailCommentName = rootView.findViewById(id);
       if (animeDetailCommentName == null) {
         break missingId;
       }
 
       id = R.id.anime_detail_comment_replied_name;
-      TextView animeDetailCommentRepliedName = (TextView) rootView.findViewById(id);
+      TextView animeDetailCommentRepliedName = rootView.findViewById(id);
       if (animeDetailCommentRepliedName == null) {
         break missingId;
       }
 
       id = R.id.anime_detail_comment_reply;
-      TextView animeDetailCommentReply = (TextView) rootView.findViewById(id);
+      TextView animeDetailCommentReply = rootView.findViewById(id);
       if (animeDetailCommentReply == null) {
         break missingId;
       }
 
       id = R.id.anime_detail_comment_reply_arrow;
-      ImageView animeDetailCommentReplyArrow = (ImageView) rootView.findViewById(id);
+      ImageView animeDetailCommentReplyArrow = rootView.findViewById(id);
       if (animeDetailCommentReplyArrow == null) {
         break missingId;
       }
 
       id = R.id.anime_detail_comment_reply_num;
-      TextView animeDetailCommentReplyNum = (TextView) rootView.findViewById(id);
+      TextView animeDetailCommentReplyNum = rootView.findViewById(id);
       if (animeDetailCommentReplyNum == null) {
         break missingId;
       }
@@ -191,7 +191,7 @@ public final class ItemAnimeDetailCommentsBinding implements ViewBinding {
       }
 
       id = R.id.text4;
-      TextView text4 = (TextView) rootView.findViewById(id);
+      TextView text4 = rootView.findViewById(id);
       if (text4 == null) {
         break missingId;
       }

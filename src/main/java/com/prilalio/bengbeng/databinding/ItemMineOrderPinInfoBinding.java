@@ -53,10 +53,10 @@ public final class ItemMineOrderPinInfoBinding implements ViewBinding {
      */
     public static ItemMineOrderPinInfoBinding bind(View rootView) {
         int id = R.id.order_pin_item_image;
-        ImageView orderPinItemImage = (ImageView) rootView.findViewById(id);
+        ImageView orderPinItemImage = rootView.findViewById(id);
         if (orderPinItemImage != null) {
             int numId = R.id.order_pin_item_num;
-            TextView orderPinItemNum = (TextView) rootView.findViewById(numId);
+            TextView orderPinItemNum = rootView.findViewById(numId);
             if (orderPinItemNum != null) {
                 return new ItemMineOrderPinInfoBinding((ConstraintLayout) rootView, orderPinItemImage, orderPinItemNum);
             }

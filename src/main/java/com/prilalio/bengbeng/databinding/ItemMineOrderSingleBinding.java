@@ -55,13 +55,13 @@ public final class ItemMineOrderSingleBinding implements ViewBinding {
      */
     public static ItemMineOrderSingleBinding bind(View rootView) {
         int id = R.id.order_single_num;
-        TextView orderSingleNum = (TextView) rootView.findViewById(id);
+        TextView orderSingleNum = rootView.findViewById(id);
         if (orderSingleNum != null) {
             int priceId = R.id.order_single_price;
-            TextView orderSinglePrice = (TextView) rootView.findViewById(priceId);
+            TextView orderSinglePrice = rootView.findViewById(priceId);
             if (orderSinglePrice != null) {
                 int typeId = R.id.order_single_type;
-                TextView orderSingleType = (TextView) rootView.findViewById(typeId);
+                TextView orderSingleType = rootView.findViewById(typeId);
                 if (orderSingleType != null) {
                     return new ItemMineOrderSingleBinding((LinearLayout) rootView, orderSingleNum, orderSinglePrice, orderSingleType);
                 }

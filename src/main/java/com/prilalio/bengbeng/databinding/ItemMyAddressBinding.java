@@ -51,13 +51,13 @@ public final class ItemMyAddressBinding implements ViewBinding {
      */
     public static ItemMyAddressBinding bind(View rootView) {
         int id = R.id.address;
-        TextView address = (TextView) rootView.findViewById(id);
+        TextView address = rootView.findViewById(id);
         if (address != null) {
             int mobileId = R.id.mobile;
-            TextView mobile = (TextView) rootView.findViewById(mobileId);
+            TextView mobile = rootView.findViewById(mobileId);
             if (mobile != null) {
                 int nameId = R.id.name;
-                TextView name = (TextView) rootView.findViewById(nameId);
+                TextView name = rootView.findViewById(nameId);
                 if (name != null) {
                     return new ItemMyAddressBinding((RelativeLayout) rootView, address, mobile, name);
                 }

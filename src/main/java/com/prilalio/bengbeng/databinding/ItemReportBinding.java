@@ -55,13 +55,13 @@ public final class ItemReportBinding implements ViewBinding {
      */
     public static ItemReportBinding bind(View rootView) {
         int id = R.id.button;
-        RadioButton button = (RadioButton) rootView.findViewById(id);
+        RadioButton button = rootView.findViewById(id);
         if (button != null) {
             int lineId = R.id.line;
             View line = rootView.findViewById(lineId);
             if (line != null) {
                 int nameId = R.id.name;
-                TextView name = (TextView) rootView.findViewById(nameId);
+                TextView name = rootView.findViewById(nameId);
                 if (name != null) {
                     return new ItemReportBinding((RelativeLayout) rootView, button, line, name);
                 }

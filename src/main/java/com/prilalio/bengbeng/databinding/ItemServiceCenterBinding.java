@@ -57,16 +57,16 @@ public final class ItemServiceCenterBinding implements ViewBinding {
      */
     public static ItemServiceCenterBinding bind(View rootView) {
         int id = R.id.detail;
-        TextView detail = (TextView) rootView.findViewById(id);
+        TextView detail = rootView.findViewById(id);
         if (detail != null) {
             int rightArrowId = R.id.right_arrow;
-            ImageView rightArrow = (ImageView) rootView.findViewById(rightArrowId);
+            ImageView rightArrow = rootView.findViewById(rightArrowId);
             if (rightArrow != null) {
                 int titleId = R.id.title;
-                TextView title = (TextView) rootView.findViewById(titleId);
+                TextView title = rootView.findViewById(titleId);
                 if (title != null) {
                     int topArrowId = R.id.top_arrow;
-                    ImageView topArrow = (ImageView) rootView.findViewById(topArrowId);
+                    ImageView topArrow = rootView.findViewById(topArrowId);
                     if (topArrow != null) {
                         return new ItemServiceCenterBinding((LinearLayout) rootView, detail, rightArrow, title, topArrow);
                     }

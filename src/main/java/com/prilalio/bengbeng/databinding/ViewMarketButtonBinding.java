@@ -54,13 +54,13 @@ public final class ViewMarketButtonBinding implements ViewBinding {
      */
     public static ViewMarketButtonBinding bind(View rootView) {
         int id = R.id.image;
-        ImageView image = (ImageView) rootView.findViewById(id);
+        ImageView image = rootView.findViewById(id);
         if (image != null) {
             int text1Id = R.id.text1;
-            TextView text1 = (TextView) rootView.findViewById(text1Id);
+            TextView text1 = rootView.findViewById(text1Id);
             if (text1 != null) {
                 int text2Id = R.id.text2;
-                TextView text2 = (TextView) rootView.findViewById(text2Id);
+                TextView text2 = rootView.findViewById(text2Id);
                 if (text2 != null) {
                     return new ViewMarketButtonBinding((RelativeLayout) rootView, image, text1, text2);
                 }
