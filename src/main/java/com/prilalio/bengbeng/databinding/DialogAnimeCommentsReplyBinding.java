@@ -132,7 +132,7 @@ public final class DialogAnimeCommentsReplyBinding implements ViewBinding {
       }
       // The included layout is bound through its own binding class. Anything that bind throws
       // passes straight up, not through the missing-view message below.
-      ItemAnimeDetailCommentsBinding binddialogAnimeReplyTopContent = ItemAnimeDetailCommentsBinding.bind(dialogAnimeReplyTopContent);
+      ItemAnimeDetailCommentsBinding binding_dialogAnimeReplyTopContent = ItemAnimeDetailCommentsBinding.bind(dialogAnimeReplyTopContent);
 
       id = R.id.image1;
       ImageView image1 = rootView.findViewById(id);
@@ -162,7 +162,7 @@ public final class DialogAnimeCommentsReplyBinding implements ViewBinding {
       // fails here with a ClassCastException, not a missing-view error.
       return new DialogAnimeCommentsReplyBinding((ConstraintLayout) rootView, animeCommentsInput,
           dialogAnimeReplyNum, dialogAnimeReplyRefresh, dialogAnimeReplyRy,
-          binddialogAnimeReplyTopContent, image1, image2, scroll, view2);
+          binding_dialogAnimeReplyTopContent, image1, image2, scroll, view2);
     }
     // Reached only through a break, so id always holds the resource id of the view that was not
     // found.
