@@ -25,7 +25,7 @@ public final class ItemMineOrderPinInfoBinding implements ViewBinding {
         this.orderPinItemNum = orderPinItemNum;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

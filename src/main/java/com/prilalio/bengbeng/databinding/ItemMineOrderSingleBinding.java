@@ -26,7 +26,7 @@ public final class ItemMineOrderSingleBinding implements ViewBinding {
         this.orderSingleType = orderSingleType;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

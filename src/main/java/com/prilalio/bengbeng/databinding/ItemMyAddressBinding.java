@@ -23,7 +23,7 @@ public final class ItemMyAddressBinding implements ViewBinding {
         this.name = name;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -27,7 +27,7 @@ public final class ItemReportBinding implements ViewBinding {
         this.name = name;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -29,7 +29,7 @@ public final class ItemServiceCenterBinding implements ViewBinding {
         this.topArrow = topArrow;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

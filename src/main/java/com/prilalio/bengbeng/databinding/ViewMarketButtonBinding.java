@@ -26,7 +26,7 @@ public final class ViewMarketButtonBinding implements ViewBinding {
         this.text2 = text2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }
